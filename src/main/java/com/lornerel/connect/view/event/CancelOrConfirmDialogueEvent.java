@@ -1,0 +1,7 @@
+package com.lornerel.connect.view.event;
+
+/**
+ * Marker event carrying no data.
+ */
+public class CancelOrConfirmDialogueEvent {
+}

@@ -1,0 +1,7 @@
+package com.lornerel.connect.view.event;
+
+/**
+ * Has no fields; the type alone carries the signal.
+ */
+public class FloatingActionButtonEvent {
+}

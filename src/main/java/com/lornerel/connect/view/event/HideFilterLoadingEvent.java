@@ -1,0 +1,7 @@
+package com.lornerel.connect.view.event;
+
+/**
+ * Has no fields, so it carries no detail about which loader it targets.
+ */
+public class HideFilterLoadingEvent {
+}
