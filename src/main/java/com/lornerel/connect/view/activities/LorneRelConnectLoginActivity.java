@@ -183,7 +183,7 @@ public class LorneRelConnectLoginActivity extends EventedBasedAppCompatActivity 
      * Validation runs before the progress dialog is posted, so invalid input never shows the
      * dialog.
      */
-    @OnClick(R.id.btn_next)
+    @OnClick(R.id.login_btn)
     public void onClick() {
         if (getCurrentFocus() != null) {
             hideInputKeyBoard(getCurrentFocus());

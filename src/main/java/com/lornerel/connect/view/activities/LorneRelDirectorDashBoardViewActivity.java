@@ -289,7 +289,7 @@ public class LorneRelDirectorDashBoardViewActivity extends EventedBasedAppCompat
         bottomSheetDialog = new BottomSheetDialog(this);
         View sheetView = getLayoutInflater().inflate(R.layout.bottom_sheet_layout, null);
         RecyclerView bottomSheetListView = sheetView.findViewById(R.id.bottom_sheet_list_view);
-        CommonTextMedium sheetViewTitle = sheetView.findViewById(R.id.sheet_view_title);
+        CommonTextHeavy sheetViewTitle = sheetView.findViewById(R.id.sheet_view_title);
         CommonTextMedium sheetViewCancel = sheetView.findViewById(R.id.sheet_view_cancel_view);
 
         sheetViewTitle.setText("Select Month");

@@ -674,7 +674,7 @@ public class LorneRelStaffTodayUpcomingListActivity extends FilterEventedBasedAp
      * which onClick6 uses to restore the panel later. A fresh FilterVO for page 0 is then built
      * and posted, and this activity's own FilterApplyingEvent subscriber sends it.
      */
-    @OnClick(R.id.fab_button)
+    @OnClick(R.id.filter_apply_btnlayout)
     public void onClick() {
         if (validateFilter()) {
             fltrHour = filterhour.getText().toString();
@@ -715,7 +715,7 @@ public class LorneRelStaffTodayUpcomingListActivity extends FilterEventedBasedAp
             filterVO.setSubRequestedDay(fltrDay);
             filterVO.setSubRequestHowManyHours(fltrhours);
             // The month name chosen from the R.array.month list is converted to its number here.
-            int monthnum = LorneRelConnectDateUtility.getMonthInNumber(fltrMonth);
+            String monthnum = LorneRelConnectDateUtility.getMonthInNumber(fltrMonth);
             filterVO.setSubRequestedMonth(monthnum);
             // With no city chosen, an empty city list is sent.
             if (!fltrCity.equals("")) {
@@ -767,7 +767,7 @@ public class LorneRelStaffTodayUpcomingListActivity extends FilterEventedBasedAp
      * This clears the filter completely. The panel is wiped, the fltr* snapshot is dropped, the
      * FAB icon is switched back, and a reset event reloads the unfiltered list.
      */
-    @OnClick(R.id.cancel_action_btn)
+    @OnClick(R.id.clear_filter)
     public void onClick12() {
         clearFilter();
         filterLayoutShow = false;
@@ -781,35 +781,35 @@ public class LorneRelStaffTodayUpcomingListActivity extends FilterEventedBasedAp
      * Reset empties the panel, but the list keeps its current filter until the filter is applied
      * again or cancelled.
      */
-    @OnClick(R.id.reset_button)
+    @OnClick(R.id.filter_reset_btnlayout)
     public void onClick5() {
         resetFilter();
         isResetted = true;
     }
 
-    @OnClick(R.id.cancel_view)
+    @OnClick(R.id.close_button)
     public void onClick1() {
         resetFilter();
         filterLayoutShow = false;
         filterLayout.setVisibility(View.GONE);
     }
 
-    @OnClick(R.id.filt_month)
+    @OnClick(R.id.filter_select_month)
     public void onClick4() {
         renderFilterBottomsheet("Month", monthList);
     }
 
-    @OnClick(R.id.filt_city)
+    @OnClick(R.id.filter_select_city)
     public void onClick2() {
         renderFilterBottomsheet("City", cityList);
     }
 
-    @OnClick(R.id.filt_hour)
+    @OnClick(R.id.filter_select_hour)
     public void onClick3() {
         renderFilterBottomsheet("Hours", hourList);
     }
 
-    @OnClick(R.id.filt_date)
+    @OnClick(R.id.filter_select_date)
     public void onClick11() {
         datePicker();
     }
@@ -874,7 +874,7 @@ public class LorneRelStaffTodayUpcomingListActivity extends FilterEventedBasedAp
      * When the panel is closed without a filter having been applied, any edits are discarded. When
      * it is opened after a reset, the last applied snapshot is put back into the widgets.
      */
-    @OnClick(R.id.filter_select)
+    @OnClick(R.id.fab_button)
     public void onClick6() {
         getCityList();
         errormsgTxtHide();

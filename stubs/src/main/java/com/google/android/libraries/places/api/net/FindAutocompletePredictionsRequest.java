@@ -1,0 +1,36 @@
+// Small stand-in for the Google Places SDK (com.google.android.libraries.places), which is not
+// available here.
+package com.google.android.libraries.places.api.net;
+
+/**
+ * Autocomplete request: the text typed so far.
+ */
+public final class FindAutocompletePredictionsRequest {
+
+    private final String query;
+
+    private FindAutocompletePredictionsRequest(String query) {
+        this.query = query;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public String getQuery() {
+        return query;
+    }
+
+    public static final class Builder {
+        private String query;
+
+        public Builder setQuery(String query) {
+            this.query = query;
+            return this;
+        }
+
+        public FindAutocompletePredictionsRequest build() {
+            return new FindAutocompletePredictionsRequest(query);
+        }
+    }
+}
