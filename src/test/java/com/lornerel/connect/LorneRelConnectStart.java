@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import com.lornerel.connect.view.activities.LorneRelConnectLauncherActivity;
+import com.lornerel.stubserver.LorneRelStubServer;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -43,6 +45,9 @@ public class LorneRelConnectStart {
 
     @Test
     public void start() throws Exception {
+        // The app's backend: the stand-in server of stubs/, at the addresses of res/values/settings.xml.
+        LorneRelStubServer.start(RuntimeEnvironment.getApplication().getString(R.string.app_server_base_url),
+                RuntimeEnvironment.getApplication().getString(R.string.directions_base_url));
         Activity launcher = Robolectric.buildActivity(LorneRelConnectLauncherActivity.class).setup().get();
         System.out.println("Started: " + launcher.getClass().getSimpleName());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);

@@ -97,7 +97,7 @@ public class LorneRelConnectLauncherActivity extends EventedBasedAppCompatActivi
                             EventBus.getDefault().post(new NotificationMessageTriggerEvent(chatUserVO));
                             EventBus.getDefault().post(new UpdateChatCountInHeaderEvent());
                             i = new Intent(this, ChatConversationListActivity.class);
-                            i.putExtra("isFromDirectorLogin",false);
+                            i.putExtra("isFromDirectorLogin",true);
                         }else {
                             i = new Intent(this, LorneRelStaffLoginWithMPINActivity.class);
                         }

@@ -241,6 +241,7 @@ public class LorneRelDirectorAcceptedStaffRequestFragment extends BaseFragmentV4
                     // adapter is refreshed.
                     lstSubRequest = autoUpgradeCancelResponseEvent.getLstSubRequest();
                     lstSubRequest.remove(autoUpgradeCancelResponseEvent.getPosition());
+                    adapter.getJobMenuItemsList().remove(autoUpgradeCancelResponseEvent.getPosition());
                     adapter.updateSubRequests(autoUpgradeCancelResponseEvent.getLstSubRequest());
                     adapter.notifyDataSetChanged();
                 }

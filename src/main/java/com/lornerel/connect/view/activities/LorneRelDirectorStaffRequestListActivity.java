@@ -322,7 +322,7 @@ public class LorneRelDirectorStaffRequestListActivity extends FilterEventedBased
     public void onEvent(SignInSignOutPinRequestEvent signInSignOutPinRequestEvent)
     {
         SubRequestVO subRequestVO = new SubRequestVO();
-        subRequestVO.setSubRequestId(subRequestVO.getSubRequestId());
+        subRequestVO.setSubRequestId(signInSignOutPinRequestEvent.getSubRequestVO().getSubRequestId());
         subRequestVO.setSignInOrSignOut(signInSignOutPinRequestEvent.isSignInPin());
         lorneRelDirectorServiceManager.getSignInOrSignOutPIN(subRequestVO,signInSignOutPinRequestEvent.isSignInPin());
     }
@@ -636,7 +636,7 @@ public class LorneRelDirectorStaffRequestListActivity extends FilterEventedBased
         }
         else
         {
-            EventBus.getDefault().post(new SuccessFailureErrorEvent(getResources().getString(R.string.director_staff_request_created_success_txt), sendUserChatMessageEvent.getSubRequestVO().getStatus(), false, false, false));
+            EventBus.getDefault().post(new SuccessFailureErrorEvent(sendUserChatMessageEvent.getSubRequestVO().getErrorMessage(), sendUserChatMessageEvent.getSubRequestVO().getStatus(), false, false, false));
         }
     }
 

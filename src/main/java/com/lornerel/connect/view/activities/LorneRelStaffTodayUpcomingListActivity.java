@@ -1131,7 +1131,7 @@ public class LorneRelStaffTodayUpcomingListActivity extends FilterEventedBasedAp
             filtercityName.setText(bottomSheetselectEvent.getSelectedValue());
             errmsgCity.setVisibility(View.GONE);
         } else if (typename.equals("Hours")) {
-            filterhour.setText(bottomSheetselectEvent.getSelectedValue());
+            filterhour.setText(String.valueOf(jobscheduleHourVOArrayList.get(bottomSheetselectEvent.getPosition()).getJobScheduleHour()));
             errmsgHour.setVisibility(View.GONE);
         } else {
             filterMonth.setText(bottomSheetselectEvent.getSelectedValue());

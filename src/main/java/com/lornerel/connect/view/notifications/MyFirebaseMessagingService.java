@@ -1,6 +1,5 @@
 package com.lornerel.connect.view.notifications;
 
-import android.app.LauncherActivity;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -21,6 +20,7 @@ import com.lornerel.connect.R;
 import com.lornerel.connect.common.valueobjects.ChatUserVO;
 import com.lornerel.connect.utility.LorneRelConnectSharedPreferenceManager;
 import com.lornerel.connect.view.activities.ChatConversationListActivity;
+import com.lornerel.connect.view.activities.LorneRelConnectLauncherActivity;
 import com.lornerel.connect.view.activities.LorneRelConnectUserRoleSelectionActivity;
 import com.lornerel.connect.view.activities.LorneRelDirectorStaffHealthScreeningActivity;
 import com.lornerel.connect.view.activities.LorneRelDirectorStaffRequestDetailViewActivity;
@@ -139,7 +139,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
             }
         } else {//if details not available we redirect to launcher page.
-            intent = new Intent(this, LauncherActivity.class);
+            intent = new Intent(this, LorneRelConnectLauncherActivity.class);
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The request code is the low 8 bits of the clock, so 0 to 255. Times 1000 and 1256 both

@@ -1,0 +1,168 @@
+package com.lornerel.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The data of the stand-in backend (see LorneRelStubServer): named tables of JSON records, shaped
+ * like the app's value objects, loaded from the seed files lornerel-seed*.json (each top-level
+ * array is a table; the same table in two files is joined) and changed by the endpoints. Endpoints run one at a time under LOCK.
+ */
+public final class StubStore {
+
+    public static final Object LOCK = new Object();
+
+    /** The core seed (companies, centres, users, lookups), then each area's own seed, if present. */
+    private static final String[] SEEDS = {"/lornerel-seed.json", "/lornerel-seed-work.json",
+            "/lornerel-seed-schedule.json", "/lornerel-seed-director.json", "/lornerel-seed-chat.json"};
+
+    private static Map<String, List<JsonObject>> tables = new HashMap<>();
+    private static Map<String, byte[]> files = new HashMap<>();
+    private static long nextId;
+    private static final Pattern RELATIVE_DATE = Pattern.compile("today([+-]\\d+)?( .*)?");
+
+    private StubStore() {
+    }
+
+    static void reset() {
+        tables = new HashMap<>();
+        files = new HashMap<>();
+        nextId = 100000;
+        for (String seedFile : SEEDS) {
+            try (InputStream in = StubStore.class.getResourceAsStream(seedFile)) {
+                if (in == null) {
+                    continue;
+                }
+                JsonObject seed = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> entry : seed.entrySet()) {
+                    if (entry.getValue().isJsonArray()) {
+                        for (JsonElement row : entry.getValue().getAsJsonArray()) {
+                            table(entry.getKey()).add(row.getAsJsonObject());
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException("Cannot read " + seedFile, e);
+            }
+        }
+        for (List<JsonObject> rows : tables.values()) {
+            for (JsonObject row : rows) {
+                resolveDates(row);
+            }
+        }
+    }
+
+    /**
+     * Seeds give dates relative to the day they are loaded: a text "today", "today+N" or "today-N",
+     * maybe followed by more (" 09:15 AM"), becomes that day as MM/dd/yyyy, the rest kept.
+     */
+    private static JsonElement resolveDates(JsonElement value) {
+        if (value.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : value.getAsJsonObject().entrySet()) {
+                entry.setValue(resolveDates(entry.getValue()));
+            }
+        } else if (value.isJsonArray()) {
+            JsonArray array = value.getAsJsonArray();
+            for (int i = 0; i < array.size(); i++) {
+                array.set(i, resolveDates(array.get(i)));
+            }
+        } else if (value.isJsonPrimitive() && value.getAsJsonPrimitive().isString()) {
+            Matcher matcher = RELATIVE_DATE.matcher(value.getAsString());
+            if (matcher.matches()) {
+                Calendar day = Calendar.getInstance();
+                day.add(Calendar.DAY_OF_MONTH, matcher.group(1) == null ? 0 : Integer.parseInt(matcher.group(1)));
+                return new JsonPrimitive(new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(day.getTime())
+                        + (matcher.group(2) == null ? "" : matcher.group(2)));
+            }
+        }
+        return value;
+    }
+
+    /** The named table; an unknown name gives a new empty one. */
+    public static List<JsonObject> table(String name) {
+        List<JsonObject> rows = tables.get(name);
+        if (rows == null) {
+            rows = new ArrayList<>();
+            tables.put(name, rows);
+        }
+        return rows;
+    }
+
+    /** The row of the table whose numeric field equals id, or null. */
+    public static JsonObject find(String table, String idField, long id) {
+        for (JsonObject row : table(table)) {
+            if (row.has(idField) && !row.get(idField).isJsonNull() && row.get(idField).getAsLong() == id) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** A new id, above every seeded one. */
+    public static long nextId() {
+        return ++nextId;
+    }
+
+    /** A deep copy, for replies that must not share the stored record. */
+    public static JsonObject copy(JsonObject record) {
+        return record.deepCopy();
+    }
+
+    /** Keeps an uploaded file and returns the address it is served back at. */
+    public static String storeFile(byte[] data, String extension, String filesUrl) {
+        String name = nextId() + "." + extension;
+        files.put(name, data);
+        return filesUrl + name;
+    }
+
+    static byte[] file(String name) {
+        synchronized (LOCK) {
+            return files.get(name);
+        }
+    }
+
+    public static JsonObject success() {
+        return status("SUCCESS");
+    }
+
+    public static JsonObject success(String message) {
+        JsonObject reply = success();
+        reply.addProperty("successMessage", message);
+        return reply;
+    }
+
+    public static JsonObject failure(String message) {
+        JsonObject reply = status("FAILURE");
+        reply.addProperty("errorMessage", message);
+        return reply;
+    }
+
+    public static JsonObject warning(String code, String message) {
+        JsonObject reply = status("WARNING");
+        reply.addProperty("warningCode", code);
+        reply.addProperty("warningMessage", message);
+        return reply;
+    }
+
+    private static JsonObject status(String status) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", status);
+        return reply;
+    }
+}
