@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 import java.security.SecureRandom;
 import java.util.Map;
 
+import static com.lornerel.stubserver.StubStore.string;
+
 /**
  * Account endpoints of the stand-in backend (see LorneRelStubServer): logins, MPINs, passwords,
  * forgotten credentials and sign-up enquiries. "sub…" paths serve the app's Staff role (users of
@@ -246,7 +248,4 @@ final class AccountApi {
         return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsLong() : 0;
     }
 
-    private static String string(JsonObject body, String key) {
-        return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : null;
-    }
 }

@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import static com.lornerel.stubserver.StubStore.string;
+
 /**
  * Chat endpoints of the stand-in backend (see LorneRelStubServer): conversations, user lists,
  * messages and unread counts. Chat users are the rows of "users", named by username. Table
@@ -393,10 +395,6 @@ final class ChatApi {
             }
         }
         return total;
-    }
-
-    private static String string(JsonObject body, String key) {
-        return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : null;
     }
 
     /** A number of the body; 0 when absent. */

@@ -17,6 +17,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 
+import static com.lornerel.stubserver.StubStore.string;
+import static com.lornerel.stubserver.StubStore.id;
+import static com.lornerel.stubserver.StubStore.bool;
+
 /**
  * Director endpoints of the stand-in backend (see LorneRelStubServer): the dashboard, staff
  * requests and their staff, sign-in PINs, notifications, the director profile and health screening.
@@ -1121,19 +1125,8 @@ final class DirectorApi {
         return value == null ? "" : value.trim();
     }
 
-    private static String string(JsonObject record, String field) {
-        return record != null && record.has(field) && !record.get(field).isJsonNull() ? record.get(field).getAsString() : null;
-    }
-
-    private static long id(JsonObject record, String field) {
-        return record != null && record.has(field) && !record.get(field).isJsonNull() ? record.get(field).getAsLong() : 0;
-    }
-
     private static double number(JsonObject record, String field) {
         return record != null && record.has(field) && !record.get(field).isJsonNull() ? record.get(field).getAsDouble() : 0;
     }
 
-    private static boolean bool(JsonObject record, String field) {
-        return record != null && record.has(field) && !record.get(field).isJsonNull() && record.get(field).getAsBoolean();
-    }
 }

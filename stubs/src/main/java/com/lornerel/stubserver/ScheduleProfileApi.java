@@ -14,6 +14,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import static com.lornerel.stubserver.StubStore.string;
+
 /**
  * Staff schedule and profile endpoints of the stand-in backend (see LorneRelStubServer):
  * availability, unavailable dates, the month calendar and the staff profile. Table
@@ -620,7 +622,4 @@ final class ScheduleProfileApi {
         return value == null ? "" : value.trim();
     }
 
-    private static String string(JsonObject body, String key) {
-        return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : null;
-    }
 }

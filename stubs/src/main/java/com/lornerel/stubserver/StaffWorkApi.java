@@ -17,6 +17,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TreeSet;
 
+import static com.lornerel.stubserver.StubStore.string;
+import static com.lornerel.stubserver.StubStore.id;
+import static com.lornerel.stubserver.StubStore.bool;
+
 /**
  * Staff work endpoints of the stand-in backend (see LorneRelStubServer): job lists, accepting,
  * declining, confirming and cancelling jobs, attendance, reminders and notifications. The stored
@@ -824,19 +828,8 @@ final class StaffWorkApi {
         return array;
     }
 
-    private static String string(JsonObject record, String field) {
-        return record != null && record.has(field) && !record.get(field).isJsonNull() ? record.get(field).getAsString() : null;
-    }
-
-    private static long id(JsonObject record, String field) {
-        return record != null && record.has(field) && !record.get(field).isJsonNull() ? record.get(field).getAsLong() : 0;
-    }
-
     private static double number(JsonObject record, String field, double otherwise) {
         return record != null && record.has(field) && !record.get(field).isJsonNull() ? record.get(field).getAsDouble() : otherwise;
     }
 
-    private static boolean bool(JsonObject record, String field) {
-        return record != null && record.has(field) && !record.get(field).isJsonNull() && record.get(field).getAsBoolean();
-    }
 }

@@ -137,6 +137,21 @@ public final class StubStore {
         }
     }
 
+    /** The record's field as text; null when the record or the field is missing or null. */
+    public static String string(JsonObject record, String field) {
+        return record != null && record.has(field) && !record.get(field).isJsonNull() ? record.get(field).getAsString() : null;
+    }
+
+    /** The record's field as a whole number (an id); 0 when missing or null. */
+    public static long id(JsonObject record, String field) {
+        return record != null && record.has(field) && !record.get(field).isJsonNull() ? record.get(field).getAsLong() : 0;
+    }
+
+    /** The record's field as a flag; false when missing or null. */
+    public static boolean bool(JsonObject record, String field) {
+        return record != null && record.has(field) && !record.get(field).isJsonNull() && record.get(field).getAsBoolean();
+    }
+
     public static JsonObject success() {
         return status("SUCCESS");
     }

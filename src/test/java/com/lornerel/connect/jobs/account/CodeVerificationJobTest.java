@@ -39,6 +39,6 @@ public class CodeVerificationJobTest extends AccountJobs {
         assertNull(shadowOf(verification).peekNextStartedActivity());
         type(verification, R.id.forgot_pwd_user_name, "482913");
         click(verification, R.id.verify_btn);
-        return go(verification);
+        return waitForNext(verification);
     }
 }

@@ -21,7 +21,7 @@ public class ForgotJobTest extends AccountJobs {
     public void aForgottenPasswordIsReplacedAndTheOldOneNoLongerWorks() {
         Activity login = loginScreen(R.id.staff_btn);
         click(login, R.id.forgot_pwd);
-        Activity forgot = go(login);
+        Activity forgot = waitForNext(login);
         assertEquals(LorneRelStaffForgotPasswordOrMPINActivity.class, forgot.getClass());
         click(forgot, R.id.verify_forgot_pwd_btn);
         assertEquals(app.getString(R.string.user_name_error_txt), error(forgot, R.id.forgot_pwd_user_name));
@@ -36,7 +36,7 @@ public class ForgotJobTest extends AccountJobs {
         Dialog sent = waitForDialog();
         assertEquals("A temporary password has been sent to the e-mail on file. Log in with it to set a new password.", message(sent));
         ok(sent);
-        login = go(forgot);
+        login = waitForNext(forgot);
         assertEquals(LorneRelConnectLoginActivity.class, login.getClass());
         submitLogin(login, "staff1", "Staff@123");
         assertEquals("Your password has been reset. Log in with the temporary password sent to your e-mail.", message(waitForDialog()));
@@ -46,14 +46,14 @@ public class ForgotJobTest extends AccountJobs {
     public void aForgottenMpinIsRemovedAndTheNextLoginCreatesANewOneToLogInWith() {
         Activity mpinLogin = logIn(loginScreen(R.id.director_btn), "director", "Director@123");
         click(mpinLogin, R.id.forgot_mpin);
-        Activity forgot = go(mpinLogin);
+        Activity forgot = waitForNext(mpinLogin);
         assertEquals(app.getString(R.string.forgot_mPIN), text(forgot.getWindow().getDecorView(), R.id.screen_title));
         type(forgot, R.id.forgot_pwd_user_name, "director");
         click(forgot, R.id.verify_forgot_pwd_btn);
         Dialog reset = waitForDialog();
         assertEquals("Your MPIN has been reset. Log in with your user name and password to create a new MPIN.", message(reset));
         ok(reset);
-        mpinLogin = go(forgot);
+        mpinLogin = waitForNext(forgot);
         assertEquals(LorneRelStaffLoginWithMPINActivity.class, mpinLogin.getClass());
 
         keypad(mpinLogin, "2222");
@@ -64,8 +64,8 @@ public class ForgotJobTest extends AccountJobs {
         assertEquals(LorneRelStaffCreateOrResetMPINActivity.class, create.getClass());
         keypad(create, "73197319");
         ok(waitForDialog());
-        mpinLogin = go(create);
+        mpinLogin = waitForNext(create);
         keypad(mpinLogin, "7319");
-        assertEquals(LorneRelDirectorDashBoardViewActivity.class, go(mpinLogin).getClass());
+        assertEquals(LorneRelDirectorDashBoardViewActivity.class, waitForNext(mpinLogin).getClass());
     }
 }

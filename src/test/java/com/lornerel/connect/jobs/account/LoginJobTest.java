@@ -32,10 +32,10 @@ public class LoginJobTest extends AccountJobs {
         }
         keypad(create, "5678");
         ok(waitForDialog());
-        Activity mpinLogin = go(create);
+        Activity mpinLogin = waitForNext(create);
         assertEquals(LorneRelStaffLoginWithMPINActivity.class, mpinLogin.getClass());
         keypad(mpinLogin, "5678");
-        assertEquals(LorneRelStaffDashBoardViewActivity.class, go(mpinLogin).getClass());
+        assertEquals(LorneRelStaffDashBoardViewActivity.class, waitForNext(mpinLogin).getClass());
 
         // A director who has set a password and an MPIN goes straight to MPIN login.
         assertEquals(LorneRelStaffLoginWithMPINActivity.class,

@@ -17,7 +17,7 @@ public class LogoutJobTest extends AccountJobs {
 
     @Test
     public void logoutAsksForConfirmationThenOpensMpinLogin() {
-        Activity home = dashboard(R.id.director_btn, "director", "Director@123", "2222");
+        Activity home = logIn(R.id.director_btn, "director", "Director@123", "2222");
         drawer(home, "Logout");
         Dialog confirm = waitForDialog();
         assertEquals("Are you sure want to logout ?", message(confirm));
@@ -29,9 +29,9 @@ public class LogoutJobTest extends AccountJobs {
         Dialog again = waitForDialog();
         assertEquals(app.getString(R.string.logout), text(again.getWindow().getDecorView(), R.id.ok_text));
         ok(again);
-        Activity mpinLogin = go(home);
+        Activity mpinLogin = waitForNext(home);
         assertEquals(LorneRelStaffLoginWithMPINActivity.class, mpinLogin.getClass());
         keypad(mpinLogin, "2222");
-        assertEquals(LorneRelDirectorDashBoardViewActivity.class, go(mpinLogin).getClass());
+        assertEquals(LorneRelDirectorDashBoardViewActivity.class, waitForNext(mpinLogin).getClass());
     }
 }

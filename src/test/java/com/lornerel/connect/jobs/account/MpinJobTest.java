@@ -26,19 +26,19 @@ public class MpinJobTest extends AccountJobs {
     public void theMpinLogsStaffAndDirectorsIntoTheirDashboards() {
         Activity mpinLogin = logIn(loginScreen(R.id.staff_btn), "staff1", "Staff@123");
         keypad(mpinLogin, "1111");
-        assertEquals(LorneRelStaffDashBoardViewActivity.class, go(mpinLogin).getClass());
+        assertEquals(LorneRelStaffDashBoardViewActivity.class, waitForNext(mpinLogin).getClass());
 
         // From the MPIN page, "log in with user name" leads back to role selection and login.
-        mpinLogin = start();
+        mpinLogin = startApp();
         click(mpinLogin, R.id.loginWithUserNameBtn);
-        Activity roles = go(mpinLogin);
+        Activity roles = waitForNext(mpinLogin);
         assertEquals(LorneRelConnectUserRoleSelectionActivity.class, roles.getClass());
         click(roles, R.id.director_btn);
-        Activity login = go(roles);
+        Activity login = waitForNext(roles);
         assertEquals(LorneRelConnectLoginActivity.class, login.getClass());
         mpinLogin = logIn(login, "director", "Director@123");
         keypad(mpinLogin, "2222");
-        assertEquals(LorneRelDirectorDashBoardViewActivity.class, go(mpinLogin).getClass());
+        assertEquals(LorneRelDirectorDashBoardViewActivity.class, waitForNext(mpinLogin).getClass());
     }
 
     @Test
@@ -53,9 +53,9 @@ public class MpinJobTest extends AccountJobs {
 
     @Test
     public void theMpinIsChangedFromTheDrawerOnceTheOldOneIsRight() {
-        Activity home = dashboard(R.id.staff_btn, "staff1", "Staff@123", "1111");
+        Activity home = logIn(R.id.staff_btn, "staff1", "Staff@123", "1111");
         drawer(home, "Change Quick Login Code");
-        Activity change = go(home);
+        Activity change = waitForNext(home);
         assertEquals(LorneRelStaffCreateOrResetMPINActivity.class, change.getClass());
         submit(change);
         assertEquals(app.getString(R.string.mpin_empty_error), text(change.getWindow().getDecorView(), R.id.old_mpin_error_view));
@@ -70,9 +70,9 @@ public class MpinJobTest extends AccountJobs {
         Dialog done = waitForDialog();
         assertEquals("Your MPIN has been changed.", message(done));
         ok(done);
-        Activity mpinLogin = go(change);
+        Activity mpinLogin = waitForNext(change);
         keypad(mpinLogin, "2468");
-        assertTrue(go(mpinLogin) instanceof LorneRelStaffDashBoardViewActivity);
+        assertTrue(waitForNext(mpinLogin) instanceof LorneRelStaffDashBoardViewActivity);
     }
 
     /** Taps the change button; its ripple layout hands the tap to the button inside it. */

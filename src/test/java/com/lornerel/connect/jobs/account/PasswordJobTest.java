@@ -20,9 +20,9 @@ public class PasswordJobTest extends AccountJobs {
     /** The change forced after a first login is part of LoginJobTest's first-login path. */
     @Test
     public void aPasswordChangedFromTheDrawerSendsTheUserToLogInAgainWithIt() {
-        Activity home = dashboard(R.id.director_btn, "director", "Director@123", "2222");
+        Activity home = logIn(R.id.director_btn, "director", "Director@123", "2222");
         drawer(home, "Change Password");
-        Activity change = go(home);
+        Activity change = waitForNext(home);
         assertEquals(LorneRelStaffSubResetUserPasswordActivity.class, change.getClass());
         Activity login = changePassword(change, "Director@123", "Better@Dir2");
         assertEquals(LorneRelConnectLoginActivity.class, login.getClass());

@@ -21,7 +21,7 @@ public class RoleSelectionJobTest extends AccountJobs {
 
     @Test
     public void eachRoleOpensItsLoginAndNoneOfTheAboveOpensTheAppsList() {
-        Activity roles = start();
+        Activity roles = startApp();
         assertEquals(LorneRelConnectUserRoleSelectionActivity.class, roles.getClass());
 
         click(roles, R.id.staff_btn);

@@ -71,7 +71,7 @@ public class SignUpJobTest extends AccountJobs {
         Dialog registered = waitForDialog();
         assertEquals(app.getString(R.string.register_success_message), message(registered));
         ok(registered);
-        Activity login = go(signUp);
+        Activity login = waitForNext(signUp);
         assertEquals(LorneRelConnectLoginActivity.class, login.getClass());
         assertEquals(app.getString(R.string.signup_staff_text_description), text(login.getWindow().getDecorView(), R.id.intrested_role_text));
     }
@@ -94,12 +94,12 @@ public class SignUpJobTest extends AccountJobs {
         Dialog registered = waitForDialog();
         assertEquals(app.getString(R.string.register_success_message), message(registered));
         ok(registered);
-        Activity login = go(signUp);
+        Activity login = waitForNext(signUp);
         assertEquals(app.getString(R.string.signup_director_text_description), text(login.getWindow().getDecorView(), R.id.intrested_role_text));
 
         // The stored enquiry: a second one from the same e-mail is refused.
         click(login, R.id.signup_text);
-        signUp = fillDirectorForm(go(login));
+        signUp = fillDirectorForm(waitForNext(login));
         pickTimeZone(signUp, 4);
         click(signUp, R.id.registerBtn);
         assertEquals("An enquiry from this e-mail address is already being reviewed. We will contact you soon.", message(waitForDialog()));
@@ -109,7 +109,7 @@ public class SignUpJobTest extends AccountJobs {
     private Activity signUpScreen(int roleButton) {
         Activity login = loginScreen(roleButton);
         click(login, R.id.signup_text);
-        return go(login);
+        return waitForNext(login);
     }
 
     /** Fills the director form, the address picked on the location screen; returns the refilled form. */
@@ -139,7 +139,7 @@ public class SignUpJobTest extends AccountJobs {
      */
     private Activity pickAddress(Activity signUp, String search, Address deviceAddress) {
         click(signUp, R.id.select_address_text);
-        LorneRelConnectLocationAddEditActivity location = (LorneRelConnectLocationAddEditActivity) go(signUp);
+        LorneRelConnectLocationAddEditActivity location = (LorneRelConnectLocationAddEditActivity) waitForNext(signUp);
         shadowOf(geocoder(location)).setFromLocation(Collections.singletonList(deviceAddress));
         CameraUpdateFactory.zza(device(ICameraUpdateFactoryDelegate.class));
         location.onMapReady(new GoogleMap(device(IGoogleMapDelegate.class)));
@@ -160,7 +160,7 @@ public class SignUpJobTest extends AccountJobs {
         searchField.getOnItemClickListener().onItemClick(null, null, 0, 0);
         idle();
         click(location, R.id.update_location);
-        return go(location);
+        return waitForNext(location);
     }
 
     /** What the device's geocoder tells for Canada Place. */

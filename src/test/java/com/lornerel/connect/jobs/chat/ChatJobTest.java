@@ -8,158 +8,39 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.firebase.messaging.RemoteMessage;
 import com.lornerel.connect.LorneRelAppTest;
 import com.lornerel.connect.R;
 import com.lornerel.connect.view.activities.LorneRelConnectLauncherActivity;
-import com.lornerel.connect.view.activities.LorneRelStaffLoginWithMPINActivity;
 import com.lornerel.connect.view.notifications.MyFirebaseMessagingService;
 
-import org.junit.After;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayDeque;
-import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Helpers of the chat and push job tests. Screens open as Android opens them: the screen in front
- * is paused when the next one starts (each screen listens to the app's events only while resumed)
- * and resumed again when the one above it finishes.
+ * Helpers of the chat and push job tests: message rows, pushes as Firebase delivers them and
+ * another user's phone.
  */
 abstract class ChatJobTest extends LorneRelAppTest {
 
     static final String DIRECTOR = "Director";
     static final String STAFF = "Staff";
 
-    private static final int[] DIGITS = {R.id.zero, R.id.one, R.id.two, R.id.three, R.id.four,
-            R.id.five, R.id.six, R.id.seven, R.id.eight, R.id.nine};
-
-    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
-
-    @After
-    public void pauseScreenInFront() {
-        if (!screens.isEmpty()) {
-            screens.peek().pause();
-        }
-    }
-
-    /** Launches the app and lets the splash (and the token refresh) run; returns the launcher. */
-    Activity launch(Intent intent) {
-        Activity launcher = show(intent == null ? new Intent(app, LorneRelConnectLauncherActivity.class) : intent);
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        return launcher;
-    }
-
-    /** Logs in through role selection, the login screen and MPIN login; returns the dashboard. */
-    Activity logIn(String role, String username, String password, String pin) {
-        Activity screen = nextFrom(launch(null));
-        if (screen instanceof LorneRelStaffLoginWithMPINActivity) {
-            click(screen, R.id.loginWithUserNameBtn);
-            screen = nextFrom(screen);
-        }
-        click(screen, role.equals(DIRECTOR) ? R.id.director_btn : R.id.staff_btn);
-        Activity login = nextFrom(screen);
-        type(login, R.id.user_name, username);
-        type(login, R.id.user_password, password);
-        click(login, R.id.login_btn);
-        return enterPin(nextFrom(login), pin);
-    }
-
-    /** Types the PIN on the MPIN login keypad and returns the screen the login opens. */
-    Activity enterPin(Activity mpinLogin, String pin) {
-        for (char digit : pin.toCharArray()) {
-            click(mpinLogin, DIGITS[digit - '0']);
-        }
-        return nextFrom(mpinLogin);
-    }
-
-    /** Waits for the screen in front to start another, pauses it and shows the new one. */
-    Activity nextFrom(Activity from) {
-        waitUntil("a screen started from " + from.getClass().getSimpleName(),
-                () -> shadowOf(from).peekNextStartedActivity() != null);
-        return show(shadowOf(from).getNextStartedActivity());
-    }
-
-    /** Pauses the screen in front and starts the intent's screen (created, started, resumed). */
-    Activity show(Intent intent) {
-        if (!screens.isEmpty()) {
-            screens.peek().pause();
-        }
-        try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
-            screens.push(screen);
-            settle();
-            return screen.get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Presses back on the screen in front; when it finishes, the one below it resumes and is returned. */
-    Activity back() {
-        ActivityController<? extends Activity> top = screens.peek();
-        top.get().onBackPressed();
-        if (!top.get().isFinishing()) {
-            return top.get();
-        }
-        screens.pop().pause().stop().destroy();
-        screens.peek().resume();
-        settle();
-        return screens.peek().get();
-    }
-
     /** The text of a message row, sent or received. */
     String bubble(View row) {
         View sent = row.findViewById(R.id.sender_chat_message);
         return text(row, sent != null ? R.id.sender_chat_message : R.id.receiver_chat_message);
-    }
-
-    /** Runs due work and a few frames of layout. */
-    void settle() {
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-    }
-
-    /** The view of a list's row, laid out. */
-    View row(Activity screen, int recyclerId, int position) {
-        return row(screen.getWindow().getDecorView(), recyclerId, position);
-    }
-
-    View row(View root, int recyclerId, int position) {
-        RecyclerView list = root.findViewById(recyclerId);
-        settle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            list.scrollToPosition(position);
-            settle();
-            holder = list.findViewHolderForAdapterPosition(position);
-        }
-        return holder.itemView;
-    }
-
-    int rows(Activity screen, int recyclerId) {
-        return rows(screen.getWindow().getDecorView(), recyclerId);
-    }
-
-    int rows(View root, int recyclerId) {
-        RecyclerView list = root.findViewById(recyclerId);
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     boolean shown(Activity screen, int id) {

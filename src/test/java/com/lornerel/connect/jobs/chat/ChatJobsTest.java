@@ -11,6 +11,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.lornerel.connect.R;
 import com.lornerel.connect.utility.LorneRelConnectSharedPreferenceManager;
 import com.lornerel.connect.view.activities.ChatConversationListActivity;
+import com.lornerel.connect.view.activities.LorneRelConnectLauncherActivity;
 import com.lornerel.connect.view.activities.LorneRelStaffDashBoardViewActivity;
 import com.lornerel.connect.view.activities.LorneRelStaffLoginWithMPINActivity;
 
@@ -30,7 +31,7 @@ public class ChatJobsTest extends ChatJobTest {
     /** Job 1: the director's conversations, newest first, pull to refresh; a user with none sees the empty text. */
     @Test
     public void conversationListShowsEachThreadAndRefreshes() throws Exception {
-        ChatConversationListActivity list = (ChatConversationListActivity) openConversationList(DIRECTOR, "director", "Director@123", "2222");
+        ChatConversationListActivity list = (ChatConversationListActivity) openConversationList(R.id.director_btn, "director", "Director@123", "2222");
         assertEquals(3, rows(list, R.id.user_conversation_recycler_view));
 
         View emma = row(list, R.id.user_conversation_recycler_view, 0);
@@ -52,9 +53,9 @@ public class ChatJobsTest extends ChatJobTest {
         assertEquals("1", text(grace, R.id.unread_message_count_badge));
         assertFalse(shown(list, R.id.activity_loader));
 
-        Activity staffDashboard = logIn(STAFF, "staff3", "Staff@123", "1313");
+        Activity staffDashboard = logIn(R.id.staff_btn, "staff3", "Staff@123", "1313");
         click(staffDashboard, R.id.chat_message_toolbar_view);
-        Activity empty = nextFrom(staffDashboard);
+        Activity empty = waitForNext(staffDashboard);
         waitUntil("the empty text", () -> shown(empty, R.id.no_chats_available));
         assertFalse(shown(empty, R.id.user_conversation_recycler_view));
         assertTrue(shown(empty, R.id.fab_message_button));
@@ -63,30 +64,30 @@ public class ChatJobsTest extends ChatJobTest {
     /** Job 5: the toolbar badge counts the unread messages after login and drops once they are read. */
     @Test
     public void unreadBadgeAfterLoginAndAfterReading() {
-        Activity dashboard = logIn(DIRECTOR, "director", "Director@123", "2222");
+        Activity dashboard = logIn(R.id.director_btn, "director", "Director@123", "2222");
         assertShown(dashboard, R.id.chat_message_count_view, "2");
 
         click(dashboard, R.id.chat_message_toolbar_view);
-        Activity list = nextFrom(dashboard);
+        Activity list = waitForNext(dashboard);
         waitUntil("the conversations", () -> rows(list, R.id.user_conversation_recycler_view) == 3);
         row(list, R.id.user_conversation_recycler_view, 0).findViewById(R.id.user_layout).performClick();
-        Activity conversation = nextFrom(list);
+        Activity conversation = waitForNext(list);
         waitUntil("the messages", () -> rows(conversation, R.id.chat_message_recycler_view) >= 10);
 
         Activity listAgain = back();
         waitUntil("the badge to go", () -> !shown(listAgain, R.id.chat_message_count_view)
                 && !shown(row(listAgain, R.id.user_conversation_recycler_view, 0), R.id.unread_message_count_badge));
         listAgain.onBackPressed();
-        Activity dashboardAgain = nextFrom(listAgain);
+        Activity dashboardAgain = waitForNext(listAgain);
         assertFalse(shown(dashboardAgain, R.id.chat_message_count_view));
     }
 
     /** Job 2: the director's user list in its groups, the search box narrowing it, a tap opening the chat. */
     @Test
     public void userListGroupsSearchesAndOpensAConversation() {
-        Activity list = openConversationList(DIRECTOR, "director", "Director@123", "2222");
+        Activity list = openConversationList(R.id.director_btn, "director", "Director@123", "2222");
         click(list, R.id.fab_message_button);
-        Activity users = nextFrom(list);
+        Activity users = waitForNext(list);
         waitUntil("the user groups", () -> rows(users, R.id.chat_user_recycler_view) == 6);
         assertEquals("Center Staff", text(row(users, R.id.chat_user_recycler_view, 0), R.id.status_header));
         View centre = row(users, R.id.chat_user_recycler_view, 1);
@@ -108,7 +109,7 @@ public class ChatJobsTest extends ChatJobTest {
         assertEquals("Olivia Chen", text(olivia, R.id.chat_user_name));
 
         olivia.findViewById(R.id.user_layout).performClick();
-        Activity conversation = nextFrom(users);
+        Activity conversation = waitForNext(users);
         assertEquals("Olivia Chen", text(conversation.getWindow().getDecorView(), R.id.chat_user_name));
         waitUntil("the empty conversation", () -> shown(conversation, R.id.no_message_available));
         assertFalse(shown(conversation, R.id.activity_loader));
@@ -151,10 +152,10 @@ public class ChatJobsTest extends ChatJobTest {
         assertTrue(text(row(conversation, R.id.chat_message_recycler_view, 0), R.id.sender_chat_time).matches("\\d\\d:\\d\\d [AP]M"));
         assertFalse(send.isEnabled());
 
-        Activity dashboard = logIn(STAFF, "staff1", "Staff@123", "1111");
+        Activity dashboard = logIn(R.id.staff_btn, "staff1", "Staff@123", "1111");
         assertShown(dashboard, R.id.chat_message_count_view, "1");
         click(dashboard, R.id.chat_message_toolbar_view);
-        Activity list = nextFrom(dashboard);
+        Activity list = waitForNext(dashboard);
         waitUntil("the conversation", () -> rows(list, R.id.user_conversation_recycler_view) == 1);
         View sarah = row(list, R.id.user_conversation_recycler_view, 0);
         assertEquals("Sarah Miller", text(sarah, R.id.chat_user_name));
@@ -168,7 +169,7 @@ public class ChatJobsTest extends ChatJobTest {
      */
     @Test
     public void chatPushNotifiesMovesItsThreadUpAndRefreshesTheConversation() throws Exception {
-        Activity list = openConversationList(DIRECTOR, "director", "Director@123", "2222");
+        Activity list = openConversationList(R.id.director_btn, "director", "Director@123", "2222");
         sentByOtherPhone("createChatUserAndSendMessage",
                 "{\"appId\":\"1coreconnect\",\"fromUserName\":\"staff2\",\"toUserNames\":[\"director\"],\"chatMessage\":\"Checked, all good.\"}");
         Notification notification = receivePush("Liam Brown", "Checked, all good.", chatPush("1001", "COMPANY_USER",
@@ -185,7 +186,7 @@ public class ChatJobsTest extends ChatJobTest {
         assertEquals("Liam Brown", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Checked, all good.", notification.extras.getString(Notification.EXTRA_TEXT));
         row(list, R.id.user_conversation_recycler_view, 1).findViewById(R.id.user_layout).performClick();
-        Activity conversation = nextFrom(list);
+        Activity conversation = waitForNext(list);
         waitUntil("the messages", () -> rows(conversation, R.id.chat_message_recycler_view) >= 10);
         sentByOtherPhone("createChatUserAndSendMessage",
                 "{\"appId\":\"1coreconnect\",\"fromUserName\":\"staff1\",\"toUserNames\":[\"director\"],\"chatMessage\":\"I'm at the front desk.\"}");
@@ -195,7 +196,7 @@ public class ChatJobsTest extends ChatJobTest {
 
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertTrue(tap.getBooleanExtra("isFromDirectorLogin", false));
-        Activity tapped = show(tap);
+        Activity tapped = open(tap);
         assertTrue(tapped instanceof ChatConversationListActivity);
         waitUntil("the conversations", () -> rows(tapped, R.id.user_conversation_recycler_view) == 3);
         assertEquals("I'm at the front desk.", text(row(tapped, R.id.user_conversation_recycler_view, 0), R.id.chat_last_message));
@@ -208,8 +209,8 @@ public class ChatJobsTest extends ChatJobTest {
      */
     @Test
     public void launcherFromNotificationRoutesByUser() {
-        logIn(DIRECTOR, "director", "Director@123", "2222");
-        Activity list = nextFrom(launch(notificationLaunch(chatPush("1001", "COMPANY_USER", "{\"threadId\":\"T9101\",\"unreadChatUserMessageCount\":2}"))));
+        logIn(R.id.director_btn, "director", "Director@123", "2222");
+        Activity list = waitForNext(launch(notificationLaunch(chatPush("1001", "COMPANY_USER", "{\"threadId\":\"T9101\",\"unreadChatUserMessageCount\":2}"))));
         assertTrue(list instanceof ChatConversationListActivity);
         assertTrue(list.getIntent().getBooleanExtra("isFromDirectorLogin", false));
         waitUntil("the conversations", () -> rows(list, R.id.user_conversation_recycler_view) == 3);
@@ -220,7 +221,7 @@ public class ChatJobsTest extends ChatJobTest {
         jobPush.put("action_id", "5");
         jobPush.put("USER_ID", "2001");
         jobPush.put("user_role", "SUB_USER");
-        Activity mpinLogin = nextFrom(launch(notificationLaunch(jobPush)));
+        Activity mpinLogin = waitForNext(launch(notificationLaunch(jobPush)));
         assertTrue(mpinLogin instanceof LorneRelStaffLoginWithMPINActivity);
         assertEquals(2001L, mpinLogin.getIntent().getLongExtra("UserIdFromNotification", 0));
         assertEquals(STAFF, mpinLogin.getIntent().getStringExtra("UserSelectedRoleFromNotification"));
@@ -233,23 +234,23 @@ public class ChatJobsTest extends ChatJobTest {
         LorneRelConnectSharedPreferenceManager.Preferences preferences = LorneRelConnectSharedPreferenceManager.getInstance().getSharedPreferences();
         preferences.storeString("FCM_TOKEN", "old-token");
         preferences.storeBoolean("IS_TOKEN_SAVED", true);
-        launch(null);
+        launch(new Intent(app, LorneRelConnectLauncherActivity.class));
         assertEquals(FirebaseInstanceId.getInstance().getToken(), preferences.getString("FCM_TOKEN"));
         assertFalse(preferences.getBoolean("IS_TOKEN_SAVED"));
     }
 
-    private Activity openConversationList(String role, String username, String password, String pin) {
-        Activity dashboard = logIn(role, username, password, pin);
+    private Activity openConversationList(int roleButton, String username, String password, String pin) {
+        Activity dashboard = logIn(roleButton, username, password, pin);
         click(dashboard, R.id.chat_message_toolbar_view);
-        Activity list = nextFrom(dashboard);
+        Activity list = waitForNext(dashboard);
         waitUntil("the conversations", () -> rows(list, R.id.user_conversation_recycler_view) > 0);
         return list;
     }
 
     private Activity openEmmaConversation() {
-        Activity list = openConversationList(DIRECTOR, "director", "Director@123", "2222");
+        Activity list = openConversationList(R.id.director_btn, "director", "Director@123", "2222");
         row(list, R.id.user_conversation_recycler_view, 0).findViewById(R.id.user_layout).performClick();
-        Activity conversation = nextFrom(list);
+        Activity conversation = waitForNext(list);
         waitUntil("the messages", () -> rows(conversation, R.id.chat_message_recycler_view) >= 10);
         return conversation;
     }

@@ -34,7 +34,7 @@ public class ChatRulesTest extends ChatJobTest {
     /** Staff see the company's directors only (own centre's first) and search them; a lost session is refused. */
     @Test
     public void staffSeeDirectorsOnlyAndALostSessionIsRefused() {
-        Activity users = openUserList(STAFF, "staff1", "Staff@123", "1111");
+        Activity users = openUserList(R.id.staff_btn, "staff1", "Staff@123", "1111");
         waitUntil("the directors", () -> rows(users, R.id.chat_user_recycler_view) == 2);
         assertEquals("Director", text(row(users, R.id.chat_user_recycler_view, 0), R.id.status_header));
         View directors = row(users, R.id.chat_user_recycler_view, 1);
@@ -51,7 +51,7 @@ public class ChatRulesTest extends ChatJobTest {
         LorneRelStubServer.reset();
         Activity list = back();
         click(list, R.id.fab_message_button);
-        nextFrom(list);
+        waitForNext(list);
         Dialog refusal = waitForDialog();
         assertEquals("Your session has expired. Please log in again.", text(refusal.getWindow().getDecorView(), R.id.custom_description));
     }
@@ -59,7 +59,7 @@ public class ChatRulesTest extends ChatJobTest {
     /** A director of a centre that does not share staff gets no shared group. */
     @Test
     public void centreThatDoesNotShareStaffListsNoSharedStaff() {
-        Activity riverside = openUserList(DIRECTOR, "director2", "Director@123", "4444");
+        Activity riverside = openUserList(R.id.director_btn, "director2", "Director@123", "4444");
         waitUntil("the user groups", () -> rows(riverside, R.id.chat_user_recycler_view) == 4);
         assertEquals("Center Staff", text(row(riverside, R.id.chat_user_recycler_view, 0), R.id.status_header));
         assertEquals("Olivia Chen", text(row(row(riverside, R.id.chat_user_recycler_view, 1), R.id.multiple_requested_staff_recycler_view, 0), R.id.chat_user_name));
@@ -89,7 +89,7 @@ public class ChatRulesTest extends ChatJobTest {
     /** Each recipient's thread counts the messages sent to it; reading a thread clears that thread only. */
     @Test
     public void readingAThreadClearsOnlyItsUnreadCount() throws Exception {
-        ChatConversationListActivity list = (ChatConversationListActivity) openConversationListOf(DIRECTOR, "director", "Director@123", "2222");
+        ChatConversationListActivity list = (ChatConversationListActivity) openConversationListOf(R.id.director_btn, "director", "Director@123", "2222");
         waitUntil("the conversations", () -> rows(list, R.id.user_conversation_recycler_view) == 3);
         for (String text : new String[]{"Are you in today?", "Call me please."}) {
             sentByOtherPhone("createChatUserAndSendMessage",
@@ -102,7 +102,7 @@ public class ChatRulesTest extends ChatJobTest {
         assertShown(list, R.id.chat_message_count_view, "4");
 
         row(list, R.id.user_conversation_recycler_view, 0).findViewById(R.id.user_layout).performClick();
-        Activity liam = nextFrom(list);
+        Activity liam = waitForNext(list);
         waitUntil("the messages", () -> rows(liam, R.id.chat_message_recycler_view) == 3);
         back();
         waitUntil("Liam's badge to go", () -> !shown(row(list, R.id.user_conversation_recycler_view, 0), R.id.unread_message_count_badge));
@@ -117,7 +117,7 @@ public class ChatRulesTest extends ChatJobTest {
      */
     @Test
     public void staffPushTapsLeadByActionAndUser() throws Exception {
-        Activity list = openConversationListOf(STAFF, "staff3", "Staff@123", "1313");
+        Activity list = openConversationListOf(R.id.staff_btn, "staff3", "Staff@123", "1313");
         waitUntil("the empty text", () -> shown(list, R.id.no_chats_available));
         sentByOtherPhone("createChatUserAndSendMessage",
                 "{\"appId\":\"1coreconnect\",\"fromUserName\":\"director2\",\"toUserNames\":[\"staff3\"],\"chatMessage\":\"Welcome aboard!\"}");
@@ -147,7 +147,7 @@ public class ChatRulesTest extends ChatJobTest {
     /** A director push's tap leads by action_type; an unknown one leads to MPIN login. */
     @Test
     public void directorPushTapsLeadByAction() {
-        logIn(DIRECTOR, "director", "Director@123", "2222");
+        logIn(R.id.director_btn, "director", "Director@123", "2222");
         Intent job = tapOf(push("SubRequest", "7", "1001", "COMPANY_USER"));
         assertEquals(LorneRelDirectorStaffRequestDetailViewActivity.class.getName(), job.getComponent().getClassName());
         assertEquals(7L, job.getLongExtra("subRequestID", 0));
@@ -163,36 +163,36 @@ public class ChatRulesTest extends ChatJobTest {
      */
     @Test
     public void launcherNeedsAllRoutingExtras() {
-        Activity splashTarget = nextFrom(launch(notificationLaunch(push("SubRequest", "7", null, "COMPANY_USER"))));
+        Activity splashTarget = waitForNext(launch(notificationLaunch(push("SubRequest", "7", null, "COMPANY_USER"))));
         assertEquals(LorneRelConnectUserRoleSelectionActivity.class, splashTarget.getClass());
 
-        logIn(DIRECTOR, "director", "Director@123", "2222");
-        Activity job = nextFrom(launch(notificationLaunch(push("SubRequest", "7", "1001", "COMPANY_USER"))));
+        logIn(R.id.director_btn, "director", "Director@123", "2222");
+        Activity job = waitForNext(launch(notificationLaunch(push("SubRequest", "7", "1001", "COMPANY_USER"))));
         assertEquals(LorneRelDirectorStaffRequestDetailViewActivity.class, job.getClass());
         assertEquals(7L, job.getIntent().getLongExtra("subRequestID", 0));
         assertTrue(job.getIntent().getBooleanExtra("isFromPage", false));
-        Activity roleSelection = nextFrom(launch(notificationLaunch(push("SubRequest", "7", "1001", null))));
+        Activity roleSelection = waitForNext(launch(notificationLaunch(push("SubRequest", "7", "1001", null))));
         assertEquals(LorneRelConnectUserRoleSelectionActivity.class, roleSelection.getClass());
     }
 
-    private Activity openConversationListOf(String role, String username, String password, String pin) {
-        Activity dashboard = logIn(role, username, password, pin);
+    private Activity openConversationListOf(int roleButton, String username, String password, String pin) {
+        Activity dashboard = logIn(roleButton, username, password, pin);
         click(dashboard, R.id.chat_message_toolbar_view);
-        return nextFrom(dashboard);
+        return waitForNext(dashboard);
     }
 
-    private Activity openUserList(String role, String username, String password, String pin) {
-        Activity list = openConversationListOf(role, username, password, pin);
+    private Activity openUserList(int roleButton, String username, String password, String pin) {
+        Activity list = openConversationListOf(roleButton, username, password, pin);
         click(list, R.id.fab_message_button);
-        return nextFrom(list);
+        return waitForNext(list);
     }
 
     /** The director's newest conversation, Emma's. */
     private Activity openEmmaConversation() {
-        Activity list = openConversationListOf(DIRECTOR, "director", "Director@123", "2222");
+        Activity list = openConversationListOf(R.id.director_btn, "director", "Director@123", "2222");
         waitUntil("the conversations", () -> rows(list, R.id.user_conversation_recycler_view) > 0);
         row(list, R.id.user_conversation_recycler_view, 0).findViewById(R.id.user_layout).performClick();
-        Activity conversation = nextFrom(list);
+        Activity conversation = waitForNext(list);
         waitUntil("the messages", () -> rows(conversation, R.id.chat_message_recycler_view) >= 10);
         return conversation;
     }

@@ -137,13 +137,13 @@ public class DirectorCardActionsJobTest extends DirectorJobs {
 
     @Test
     public void theSignInPinIsShownAndReplacedOnResend() {
-        Activity dashboard = logIn("companyadmin", "Admin@123", "3333");
+        Activity dashboard = logIn(R.id.director_btn, "companyadmin", "Admin@123", "3333");
         waitUntil("the centre picker", () -> shown(root(dashboard), R.id.franchise_location_layout));
         click(dashboard, R.id.franchise_location_layout);
         tapInDialog("Maple Leaf Northside");
         waitUntil("Northside's counts", () -> "4".equals(text(root(dashboard), R.id.total_sub_request)));
         click(dashboard, R.id.accepted_sub_request);
-        Activity list = nextFrom(dashboard);
+        Activity list = waitForNext(dashboard);
         waitForRows(root(list), OPEN_LIST);
         card(list, 5150).findViewById(R.id.signin_out_pin_layout).performClick();
         Dialog pin = dialog();
@@ -158,7 +158,7 @@ public class DirectorCardActionsJobTest extends DirectorJobs {
 
     private Activity openList(Activity dashboard) {
         click(dashboard, R.id.center_dashboard_details_view);
-        Activity list = nextFrom(dashboard);
+        Activity list = waitForNext(dashboard);
         waitForRows(root(list), OPEN_LIST);
         return list;
     }

@@ -29,7 +29,7 @@ public class DirectorCreateRequestJobTest extends DirectorJobs {
     public void aRequestOutsideTheCentresHoursIsCreatedAfterProceedingAndOfferedToThePickedStaff() {
         Activity dashboard = director();
         click(dashboard, R.id.staff_add_request);
-        Activity create = nextFrom(dashboard);
+        Activity create = waitForNext(dashboard);
         View root = root(create);
         fillForm(create, 1, 15);
         // The preview: four hours from 03:00 PM, no lunch break at this centre.
@@ -51,7 +51,7 @@ public class DirectorCreateRequestJobTest extends DirectorJobs {
         warning.findViewById(R.id.ok_text).performClick();
         Dialog created = messageDialog(create.getString(R.string.director_staff_request_created_success_txt));
         created.findViewById(R.id.ok_text).performClick();
-        Activity list = nextFrom(create);
+        Activity list = waitForNext(create);
         assertTrue(tab(list) instanceof LorneRelDirectorRequestFragment);
         View listRoot = root(list);
         waitForRows(listRoot, R.id.open_sub_request_recycler_view);
@@ -66,7 +66,7 @@ public class DirectorCreateRequestJobTest extends DirectorJobs {
     public void pastDatesEarlyStartsAnEmptyStaffPickAndStaffNoLongerFreeAreRefused() throws Exception {
         Activity dashboard = director();
         click(dashboard, R.id.staff_add_request);
-        Activity create = nextFrom(dashboard);
+        Activity create = waitForNext(dashboard);
         View root = root(create);
         String today = LorneRelConnectDateUtility.getCurrentDate();
         pickDate(create, -1);

@@ -27,7 +27,7 @@ public class DirectorDashboardJobTest extends DirectorJobs {
 
     @Test
     public void companyAdminSeesAnotherCentreAndMonth() {
-        Activity dashboard = logIn("companyadmin", "Admin@123", "3333");
+        Activity dashboard = logIn(R.id.director_btn, "companyadmin", "Admin@123", "3333");
         View root = root(dashboard);
         waitUntil("the centre picker", () -> shown(root, R.id.franchise_location_layout));
         click(dashboard, R.id.franchise_location_layout);
@@ -53,7 +53,7 @@ public class DirectorDashboardJobTest extends DirectorJobs {
         assertChart(dashboard, R.id.open_sub_request, "0", 0);
 
         click(dashboard, R.id.accepted_sub_request);
-        Activity list = nextFrom(dashboard);
+        Activity list = waitForNext(dashboard);
         assertTrue(list instanceof LorneRelDirectorStaffRequestListActivity);
         assertTrue(tab(list) instanceof LorneRelDirectorAcceptedStaffRequestFragment);
         View listRoot = root(list);

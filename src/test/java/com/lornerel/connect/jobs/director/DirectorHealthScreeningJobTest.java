@@ -30,7 +30,7 @@ public class DirectorHealthScreeningJobTest extends DirectorJobs {
     public void aScreenedStaffMembersScreeningIsUpdatedOthersAreLeftToThemselves() {
         Activity dashboard = director();
         drawer(dashboard, "Health Screening");
-        Activity screening = nextFrom(dashboard);
+        Activity screening = waitForNext(dashboard);
         View root = root(screening);
         waitForRows(root, LIST);
         assertEquals("Pending", text(row(root, LIST, position(root, "Emma Wilson")), R.id.staff_status));

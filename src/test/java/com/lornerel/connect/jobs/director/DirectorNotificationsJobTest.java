@@ -26,7 +26,7 @@ public class DirectorNotificationsJobTest extends DirectorJobs {
     public void notificationsPageAndOpenTheJobTheScreeningOrTheChats() {
         Activity dashboard = director();
         drawer(dashboard, "Notifications");
-        Activity notes = nextFrom(dashboard);
+        Activity notes = waitForNext(dashboard);
         assertTrue(notes instanceof DirectorNotificationListActivity);
         View root = root(notes);
         waitForRows(root, LIST);
@@ -39,17 +39,17 @@ public class DirectorNotificationsJobTest extends DirectorJobs {
         waitUntil("the second page", () -> rows(root, LIST) > 10);
 
         tapRow(notes, 0);
-        Activity detail = nextFrom(notes);
+        Activity detail = waitForNext(notes);
         assertTrue(detail instanceof LorneRelDirectorStaffRequestDetailViewActivity);
         waitUntil("the accepted job", () -> "07:00 AM - 08:00 AM".equals(text(root(detail), R.id.sub_requested_time)));
         close();
 
         tapRow(notes, 1);
-        assertTrue(nextFrom(notes) instanceof ChatConversationListActivity);
+        assertTrue(waitForNext(notes) instanceof ChatConversationListActivity);
         close();
 
         tapRow(notes, 2);
-        assertTrue(nextFrom(notes) instanceof LorneRelDirectorStaffHealthScreeningActivity);
+        assertTrue(waitForNext(notes) instanceof LorneRelDirectorStaffHealthScreeningActivity);
     }
 
     private void tapRow(Activity notes, int position) {

@@ -85,13 +85,13 @@ public class DirectorProfileJobTest extends DirectorJobs {
         assertEquals("-", text(root, R.id.home_phone));
 
         click(profile, R.id.profile_edit_icon);
-        Activity edit = nextFrom(profile);
+        Activity edit = waitForNext(profile);
         assertEquals("Sarah", text(root(edit), R.id.staff_first_name));
         type(edit, R.id.staff_first_name, "Sara");
         type(edit, R.id.staff_home_phone, "(604) 555-0199");
         click(edit, R.id.staff_update_profile_btn);
         messageDialog("Your profile has been updated successfully.").findViewById(R.id.ok_text).performClick();
-        Activity updated = nextFrom(edit);
+        Activity updated = waitForNext(edit);
         waitUntil("the new name", () -> "Sara Miller".equals(text(root(updated), R.id.staff_name)));
         assertEquals("+1 (604) 555-0199", text(root(updated), R.id.home_phone));
 
@@ -124,7 +124,7 @@ public class DirectorProfileJobTest extends DirectorJobs {
     public void editChecksAndTheServersRefusalOfAnEmailInUse() {
         Activity profile = profile();
         click(profile, R.id.profile_edit_icon);
-        Activity edit = nextFrom(profile);
+        Activity edit = waitForNext(profile);
         type(edit, R.id.staff_first_name, " ");
         click(edit, R.id.staff_update_profile_btn);
         assertEquals("Please enter first name.", error(edit, R.id.staff_first_name));
@@ -149,7 +149,7 @@ public class DirectorProfileJobTest extends DirectorJobs {
     private Activity profile() {
         Activity dashboard = director();
         click(dashboard, R.id.toolbar_profile_icon);
-        Activity profile = nextFrom(dashboard);
+        Activity profile = waitForNext(dashboard);
         waitUntil("the profile", () -> "Sarah Miller".equals(text(root(profile), R.id.staff_name)));
         return profile;
     }

@@ -27,10 +27,10 @@ public class DirectorRequestDetailJobTest extends DirectorJobs {
     public void detailsShowEveryFieldCallTheCentreAndTakeTheCardsActions() {
         Activity dashboard = director();
         click(dashboard, R.id.accepted_sub_request);
-        Activity list = nextFrom(dashboard);
+        Activity list = waitForNext(dashboard);
         waitForRows(root(list), OPEN_LIST);
         row(root(list), OPEN_LIST, index(root(list), OPEN_LIST, 5120)).findViewById(R.id.sub_request_view).performClick();
-        Activity detail = nextFrom(list);
+        Activity detail = waitForNext(list);
         View root = root(detail);
         waitUntil("the job's details", () -> "Confirmed".equals(text(root, R.id.sub_request_status)));
         assertEquals("Sarah Miller", text(root, R.id.requested_user));

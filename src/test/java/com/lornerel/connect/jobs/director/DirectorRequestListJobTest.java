@@ -29,7 +29,7 @@ public class DirectorRequestListJobTest extends DirectorJobs {
     public void tabsPagesRefreshAndACardOpeningItsDetails() {
         Activity dashboard = director();
         click(dashboard, R.id.center_dashboard_details_view);
-        Activity list = nextFrom(dashboard);
+        Activity list = waitForNext(dashboard);
         View root = root(list);
         assertTrue(tab(list) instanceof LorneRelDirectorRequestFragment);
         waitForRows(root, OPEN_LIST);
@@ -61,7 +61,7 @@ public class DirectorRequestListJobTest extends DirectorJobs {
         status(list, "All", 5);
 
         row(root, COMPLETED_LIST, 0).findViewById(R.id.sub_request_view).performClick();
-        Activity detail = nextFrom(list);
+        Activity detail = waitForNext(list);
         assertTrue(detail instanceof LorneRelDirectorStaffRequestDetailViewActivity);
         waitUntil("the job's details", () -> "Deleted".equals(text(root(detail), R.id.sub_request_status)));
     }

@@ -59,6 +59,7 @@ public class MyCalendarJobTest extends StaffJobsAppTest {
         assertTrue(details.getBooleanExtra("fromCalendarPage", false));
         Activity job = open(details);
         waitUntil("the job's status", () -> text(job.getWindow().getDecorView(), R.id.sub_request_status).equals("Accepted"));
+        close();
 
         int free = firstNotSunday(2, 3, 6);
         tap(free);

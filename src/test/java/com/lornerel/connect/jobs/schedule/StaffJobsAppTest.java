@@ -22,12 +22,8 @@ import com.lornerel.connect.R;
 import com.lornerel.connect.view.activities.LorneRelStaffDashBoardViewActivity;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -37,7 +33,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -56,37 +51,13 @@ abstract class StaffJobsAppTest extends LorneRelAppTest {
     private Dialog seenDialog;
 
     /**
-     * Screens a test leaves open stay registered on the app's EventBus (a static that outlives the
-     * test) and would answer the next test's events, each with its own dialogs: they are let go
-     * before and after each of these tests.
-     */
-    @Before
-    @After
-    public void forgetOpenScreens() throws ReflectiveOperationException {
-        EventBus bus = EventBus.getDefault();
-        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-        subscribers.setAccessible(true);
-        for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(bus)).keySet())) {
-            bus.unregister(subscriber);
-        }
-    }
-
-    /**
      * Logs staff1 (PIN 1111) in through role selection, user name login and MPIN login, and checks
      * that the MPIN screen then opens the staff dashboard. The jobs' screens are opened from there
      * by the intents its drawer sends (see openScreen).
      */
     protected void loginAsStaff1() {
-        Activity roles = startApp();
-        click(roles, R.id.staff_btn);
-        Activity login = next(roles);
-        type(login, R.id.user_name, "staff1");
-        type(login, R.id.user_password, "Staff@123");
-        click(login, R.id.login_btn);
-        Activity mpin = waitForNext(login);
-        for (int i = 0; i < 4; i++) {
-            click(mpin, R.id.one);
-        }
+        Activity mpin = logIn(loginScreen(R.id.staff_btn), "staff1", "Staff@123");
+        keypad(mpin, "1111");
         waitUntil("the dashboard to be asked for", () -> shadowOf(mpin).peekNextStartedActivity() != null);
         Intent dashboard = shadowOf(mpin).getNextStartedActivity();
         assertEquals(LorneRelStaffDashBoardViewActivity.class.getName(), dashboard.getComponent().getClassName());

@@ -102,7 +102,7 @@ public class StaffAttendanceJobTest extends StaffWorkTest {
 
     @Test
     public void confirmingAJobThenAnsweringTheHealthQuestions() {
-        Activity dashboard = logIn("staff2", "Staff@123", "1212");
+        Activity dashboard = logIn(R.id.staff_btn, "staff2", "Staff@123", "1212");
         waitUntil("the upcoming job", () -> rows(dashboard, R.id.upcoming_schedule_recycler_view) == 1);
         tap(row(dashboard, R.id.upcoming_schedule_recycler_view, 0), R.id.confirm_view_layout);
         dialogTap(R.id.ok_text);
@@ -121,7 +121,7 @@ public class StaffAttendanceJobTest extends StaffWorkTest {
 
     @Test
     public void theScannerScreenKeepsTheScannedText() {
-        Activity scanner = show(new Intent(app, QRCodeScannerActivity.class));
+        Activity scanner = open(new Intent(app, QRCodeScannerActivity.class));
         ((QRCodeScannerActivity) scanner).handleResult(new Result("LORNEREL-ATTENDANCE-12", null, null, BarcodeFormat.QR_CODE));
         assertEquals("LORNEREL-ATTENDANCE-12", LorneRelConnectSharedPreferenceManager.getInstance().getSharedPreferences().getString("QR_CODE_STRING"));
     }

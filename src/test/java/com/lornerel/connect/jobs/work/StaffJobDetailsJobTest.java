@@ -40,7 +40,7 @@ public class StaffJobDetailsJobTest extends StaffWorkTest {
     public void detailsOfAnAvailableJobAndTakingItFromThere() {
         Activity dashboard = staff1Dashboard();
         tap(row(dashboard, R.id.available_jobs_recycler_view, 0), R.id.available_jobs_view);
-        Activity details = nextFrom(dashboard);
+        Activity details = waitForNext(dashboard);
         waitUntil("the job's details", () -> "New".equals(text(details.getWindow().getDecorView(), R.id.sub_request_status)));
         assertEquals("Maple Leaf Downtown", screenText(details, R.id.franchise_name));
         assertEquals("450 Granville St, Vancouver, BC, ", screenText(details, R.id.franchise_address));
@@ -98,7 +98,7 @@ public class StaffJobDetailsJobTest extends StaffWorkTest {
         Activity dashboard = staff1Dashboard();
         tap(row(dashboard, R.id.upcoming_schedule_recycler_view, 0), R.id.upcoming_schedule_layout_view);
         click(dashboard, R.id.view_details);
-        Activity details = nextFrom(dashboard);
+        Activity details = waitForNext(dashboard);
         waitUntil("the job's details", () -> "Confirmed".equals(screenText(details, R.id.sub_request_status)));
 
         // The device's map is ready; a tap on it asks for the route from the centre to staff1's home.

@@ -30,7 +30,7 @@ public class StaffJobListsJobTest extends StaffWorkTest {
     public void myJobsTabsAndTheirFilter() {
         Activity dashboard = staff1Dashboard();
         click(dashboard, R.id.available_jobs_view_all);
-        Activity myJobs = nextFrom(dashboard);
+        Activity myJobs = waitForNext(dashboard);
         // Five a page; each page's last row asks for the next: twelve offers and four taken jobs.
         scrollUntil(myJobs, R.id.open_sub_request_recycler_view, 16);
         View offer = row(myJobs, R.id.open_sub_request_recycler_view, 3);
@@ -82,7 +82,7 @@ public class StaffJobListsJobTest extends StaffWorkTest {
     public void todayAndUpcomingListWithItsFilter() {
         Activity dashboard = staff1Dashboard();
         click(dashboard, R.id.upcoming_schedule_view_all);
-        Activity upcoming = nextFrom(dashboard);
+        Activity upcoming = waitForNext(dashboard);
         waitUntil("the upcoming jobs", () -> rows(upcoming, R.id.today_sub_request_recycler_view) == 4);
         assertEquals("Maple Leaf Downtown", text(row(upcoming, R.id.today_sub_request_recycler_view, 0), R.id.franchise_Name));
 

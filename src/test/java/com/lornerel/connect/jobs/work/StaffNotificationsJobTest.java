@@ -20,7 +20,7 @@ public class StaffNotificationsJobTest extends StaffWorkTest {
     public void notificationsPageAndOpenTheJobOrTheChats() {
         Activity dashboard = staff1Dashboard();
         drawer(dashboard, "Notifications");
-        Activity notifications = nextFrom(dashboard);
+        Activity notifications = waitForNext(dashboard);
         // Ten a page, newest first.
         scrollUntil(notifications, R.id.notification_list_recycler_view, 13);
         View removed = row(notifications, R.id.notification_list_recycler_view, 0);
@@ -36,7 +36,7 @@ public class StaffNotificationsJobTest extends StaffWorkTest {
         assertEquals("New job", text(newJob, R.id.notification_header));
         assertEquals("Cook job at Maple Leaf Downtown, 11:00 AM - 03:00 PM.", text(newJob, R.id.notification_description));
         tap(newJob, R.id.notification_layout_view);
-        Activity details = nextFrom(notifications);
+        Activity details = waitForNext(notifications);
         assertEquals(LorneRelStaffRequestDetailsViewActivity.class, details.getClass());
         waitUntil("the job's details", () -> "New".equals(text(details.getWindow().getDecorView(), R.id.sub_request_status)));
         assertEquals("Maple Leaf Downtown", text(details.getWindow().getDecorView(), R.id.franchise_name));
