@@ -236,10 +236,19 @@ public abstract class LorneRelAppTest {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             idle();
-            if (condition.getAsBoolean()) {
-                return;
+            RuntimeException notYet = null;
+            try {
+                if (condition.getAsBoolean()) {
+                    return;
+                }
+            } catch (RuntimeException e) {
+                // A view the condition reads may not be there yet (a row not laid out): try again.
+                notYet = e;
             }
             if (System.currentTimeMillis() > end) {
+                if (notYet != null) {
+                    throw notYet;
+                }
                 fail("timed out waiting for " + what);
             }
             try {

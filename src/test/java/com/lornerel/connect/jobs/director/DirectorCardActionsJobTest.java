@@ -107,6 +107,11 @@ public class DirectorCardActionsJobTest extends DirectorJobs {
         chat.findViewById(R.id.send_chat_button).performClick();
         settle();
         assertTrue(shown(root(chat), R.id.chat_message_error_view));
+        // Only spaces pass the app's check; the server's refusal is shown and the dialog stays open.
+        ((TextView) chat.findViewById(R.id.chat_message_edit_text)).setText("   ");
+        chat.findViewById(R.id.send_chat_button).performClick();
+        messageDialog("Please enter a message.").findViewById(R.id.ok_text).performClick();
+        assertTrue(chat.isShowing());
         ((TextView) chat.findViewById(R.id.chat_message_edit_text)).setText("Please come 10 minutes early.");
         chat.findViewById(R.id.send_chat_button).performClick();
         messageDialog(list.getString(R.string.message_sent_successfully_txt)).findViewById(R.id.ok_text).performClick();

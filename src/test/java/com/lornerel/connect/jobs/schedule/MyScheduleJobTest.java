@@ -63,6 +63,7 @@ public class MyScheduleJobTest extends StaffJobsAppTest {
     public void editingHoursNeedsTwoHours() {
         openMySchedule();
         String edited = day(firstNotSunday(2, 3));
+        waitUntil("the card of " + edited, () -> card(edited) != null);
         card(edited).performClick();
         idle();
         Dialog edit = pickTime(nextDialog(), R.id.start_time_layout, 9, 0, "AM");
