@@ -923,12 +923,8 @@ final class DirectorApi {
     }
 
     private static JsonObject report(long userId, String date) {
-        for (JsonObject report : StubStore.table("healthReports")) {
-            if (id(report, "userId") == userId && date.equals(string(report, "healthScreeningDate"))) {
-                return report;
-            }
-        }
-        return null;
+        List<JsonObject> reports = StaffWorkApi.healthReportsOn(userId, date);
+        return reports.isEmpty() ? null : reports.get(0);
     }
 
     // ---- centres, requests, staff ----

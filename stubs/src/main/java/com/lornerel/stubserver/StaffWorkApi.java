@@ -575,23 +575,29 @@ final class StaffWorkApi {
     }
 
     static boolean hasHealthIssue(long userId, String date) {
-        for (JsonObject report : StubStore.table("healthReports")) {
-            if (id(report, "userId") == userId && date.equals(string(report, "healthScreeningDate")) && bool(report, "reporterHasHealthIssue")) {
+        for (JsonObject report : healthReportsOn(userId, date)) {
+            if (bool(report, "reporterHasHealthIssue")) {
                 return true;
             }
         }
         return false;
     }
 
+    /** The user's health screening reports of the date, oldest first. */
+    static List<JsonObject> healthReportsOn(long userId, String date) {
+        List<JsonObject> reports = new ArrayList<>();
+        for (JsonObject report : StubStore.table("healthReports")) {
+            if (id(report, "userId") == userId && date.equals(string(report, "healthScreeningDate"))) {
+                reports.add(report);
+            }
+        }
+        return reports;
+    }
+
     // ---- private helpers ----
 
     private static boolean screenedOn(long userId, String date) {
-        for (JsonObject report : StubStore.table("healthReports")) {
-            if (id(report, "userId") == userId && date.equals(string(report, "healthScreeningDate"))) {
-                return true;
-            }
-        }
-        return false;
+        return !healthReportsOn(userId, date).isEmpty();
     }
 
     private static JsonObject matchReply(JsonObject reply, JsonObject match) {

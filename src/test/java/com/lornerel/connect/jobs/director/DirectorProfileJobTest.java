@@ -2,13 +2,8 @@ package com.lornerel.connect.jobs.director;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,43 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class DirectorProfileJobTest extends DirectorJobs {
 
-    /** The device's gallery: the picked image's file path, as MediaStore gives it. */
-    public static class Gallery extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{path});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
-    }
-
     @Test
     public void theProfileIsEditedAndGetsANewPicture() throws Exception {
         Activity profile = profile();
@@ -103,8 +61,8 @@ public class DirectorProfileJobTest extends DirectorJobs {
         graphics.fillRect(0, 0, 2000, 1500);
         graphics.dispose();
         ImageIO.write(image, "jpg", photo);
-        Gallery.path = photo.getAbsolutePath();
-        Robolectric.setupContentProvider(Gallery.class, "h7.gallery");
+        DeviceGallery.path = photo.getAbsolutePath();
+        Robolectric.setupContentProvider(DeviceGallery.class, "h7.gallery");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         click(updated, R.id.uploadCameraIcon);
         tapInDialog("Choose from Gallery");
