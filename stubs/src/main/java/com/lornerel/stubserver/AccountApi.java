@@ -111,7 +111,7 @@ final class AccountApi {
         return reply;
     }
 
-    /** Replaces the password with a temporary one sent to the e-mail on file. */
+    /** Replaces the password with a temporary one, mailed to the e-mail on file. */
     private static JsonObject forgotPassword(StubCall call, String role) {
         JsonObject user = byUsername(string(call.body, "username"), role);
         if (user == null) {
@@ -122,6 +122,9 @@ final class AccountApi {
             return StubStore.failure("No e-mail address is on file for this account. Please contact your centre.");
         }
         user.addProperty("password", "Tmp" + (100000 + RANDOM.nextInt(900000)));
+        // Sending mail is the host's part: the stand-in writes the mail on its console instead.
+        System.out.println("Mail to " + email + ": your temporary LorneRel Connect password for " + string(call.body, "username")
+                + " is " + user.get("password").getAsString());
         user.addProperty("passwordUpdated", false);
         user.addProperty("passwordReset", true);
         return StubStore.success("A temporary password has been sent to the e-mail on file. Log in with it to set a new password.");

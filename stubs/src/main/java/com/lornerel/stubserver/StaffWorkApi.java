@@ -284,6 +284,14 @@ final class StaffWorkApi {
                 return StubStore.failure("This QR code is not the attendance code of " + string(franchise, "franchiseName") + ".");
             }
         }
+        if ("PIN_NUMBER".equals(string(franchise, "attendanceSignInOrOutType"))) {
+            // The PIN the director was given for this job (DirectorApi's sign-in / sign-out PINs).
+            String field = signIn ? "signInPin" : "signOutPin";
+            JsonObject pins = StubStore.find("signInPins", "subRequestId", id(request, "subRequestId"));
+            if (pins == null || !pins.has(field) || id(pins, field) != id(call.body.getAsJsonObject("subRequest"), field)) {
+                return StubStore.failure("This is not the " + (signIn ? "sign-in" : "sign-out") + " PIN of this job. Please ask your director for it.");
+            }
+        }
         String time = time(call.body);
         JsonArray rows = match.has("lstSubAttendance") ? match.getAsJsonArray("lstSubAttendance") : new JsonArray();
         match.add("lstSubAttendance", rows);
