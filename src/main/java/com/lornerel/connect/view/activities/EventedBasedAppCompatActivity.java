@@ -32,6 +32,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -1625,6 +1626,7 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity implements
     @Subscribe
     public void onEvent(OpenSignInOutUsingPinDialogue signInOutUsingPinDialogue) {
         if (signInOutUsingPinDialogue.getAttendanceSignInOrOutType().equals(LorneRelConnectTextConstants.PIN_NUMBER.getKey())) {
+            showSignInOutPinDialog(signInOutUsingPinDialogue);
         } else if (signInOutUsingPinDialogue.getAttendanceSignInOrOutType().equals(LorneRelConnectTextConstants.QR_CODE.getKey())) {
 
             // Without camera access, only the permission prompt is shown; the scan isn't resumed
@@ -1661,6 +1663,47 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity implements
                         , signInOutUsingPinDialogue.isDailyHealthScreeningApplicable(), null, signInOutUsingPinDialogue.getScheduleListPosition(), signInOutUsingPinDialogue.isDailyHealthScreeningByStaffOrBoth(), signInOutUsingPinDialogue.getAttendanceSignInOrOutType());
             }
         }
+    }
+
+    /**
+     * Asks for the sign-in or sign-out PIN that the director shows for the job, then goes on as
+     * the other attendance types do: the health questions where the centre applies them, else
+     * straight to validation with the PIN.
+     */
+    private void showSignInOutPinDialog(final OpenSignInOutUsingPinDialogue signInOutUsingPinDialogue) {
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(EventedBasedAppCompatActivity.this);
+        View dialoglayout = getLayoutInflater().inflate(R.layout.sign_in_out_pin_dialog, null);
+        CommonTextHeavy titletextView = dialoglayout.findViewById(R.id.custom_title);
+        titletextView.setText(signInOutUsingPinDialogue.isFromSignIn() ? R.string.sign_in_pin_txt : R.string.sign_out_pin_txt);
+        final EditText pinEditText = dialoglayout.findViewById(R.id.sign_in_out_pin);
+        dialogBuilder.setView(dialoglayout);
+        signInOutPinDialog = dialogBuilder.show();
+        dialoglayout.findViewById(R.id.cancel_text).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                signInOutPinDialog.dismiss();
+            }
+        });
+        dialoglayout.findViewById(R.id.ok_text).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (pinEditText.getText().toString().isEmpty()) {
+                    return;
+                }
+                newmPinValue = pinEditText.getText().toString();
+                signInOutPinDialog.dismiss();
+                if (signInOutUsingPinDialogue.isDailyHealthScreeningApplicable()) {
+                    if (signInOutUsingPinDialogue.isDailyHealthScreeningByStaffOrBoth()) {
+                        showHealthScreeningQuestionsDialog(signInOutUsingPinDialogue.getHealthScreeningQuestionList(), signInOutUsingPinDialogue.isFromSignIn(), newmPinValue, signInOutUsingPinDialogue.getSubRequestMatchedId(), signInOutUsingPinDialogue.getScheduleListPosition(),
+                                LorneRelConnectResponseConstants.STATUS_CONFIRMATION.getValue(), true, false, true, signInOutUsingPinDialogue.getAttendanceSignInOrOutType());
+                    } else {
+                        showHealthScreenDenyDialog(signInOutUsingPinDialogue.getAttendanceSignInOrOutType(), signInOutUsingPinDialogue.getSubRequestMatchedId(), signInOutUsingPinDialogue.isFromSignIn());
+                    }
+                } else {
+                    validateSignInOut(newmPinValue, signInOutUsingPinDialogue.getSubRequestMatchedId(), "", signInOutUsingPinDialogue.isFromSignIn());
+                }
+            }
+        });
     }
 
     /**
@@ -2432,7 +2475,7 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity implements
                     dialogQrCode(isFromSigninout, subRequestMatchedId);
 
                 } else {
-                    validateSignInOut(null, subRequestMatchedId, "", isFromSigninout);
+                    validateSignInOut(newmPinValue, subRequestMatchedId, "", isFromSigninout);
                 }
 
             }

@@ -70,13 +70,13 @@ public class FilterEventedBasedAppCompatActivity extends EventedBasedAppCompatAc
     @Subscribe
     public void onEvent(CallingValidateEventDialogEvent callingValidateEventDialogEvent) {
         // The sign-in type must not be null, because equals is called on it. Any type other than
-        // the QR code key goes straight to validation with a null first argument and an empty
+        // the QR code key goes straight to validation with the event's PIN (if any) and an empty
         // string.
         if (callingValidateEventDialogEvent.getAttendanceSignInOrOutType()
                 .equals(LorneRelConnectTextConstants.QR_CODE.getKey())) {
             dialogQrCode(callingValidateEventDialogEvent.isFromSignIn(), callingValidateEventDialogEvent.getSubRequestMatchedId());
         } else {
-            validateSignInOut(null, callingValidateEventDialogEvent.getSubRequestMatchedId(),
+            validateSignInOut(callingValidateEventDialogEvent.getMpinvalue(), callingValidateEventDialogEvent.getSubRequestMatchedId(),
                     "", callingValidateEventDialogEvent.isFromSignIn());
         }
     }

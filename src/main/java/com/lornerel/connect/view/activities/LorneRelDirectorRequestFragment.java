@@ -592,7 +592,7 @@ public class LorneRelDirectorRequestFragment extends BaseFragmentV4 implements S
     }
 
     /**
-     * An add replaces only the affected row with the returned request, while a removal reloads
+     * An add replaces only the affected row and its menu with the returned request, while a removal reloads
      * page 0. An add wins if both flags are set. Both flags are cleared afterwards, so a second
      * close does nothing until another add or removal succeeds.
      */
@@ -603,6 +603,7 @@ public class LorneRelDirectorRequestFragment extends BaseFragmentV4 implements S
         if(isStaffAdded) {
             // adapterPosition must be a valid index into the adapter list, or set throws
             // IndexOutOfBoundsException.
+            adapter.getJobMenuItemsList().set(adapterPosition,getMenuActionSheetList(addOrRemoveStaffFromSubRequestVO));
             adapter.getAdapterList().set(adapterPosition,addOrRemoveStaffFromSubRequestVO);
             adapter.updateEditedSubRequestedList(getContext(),adapter.getAdapterList());
             adapter.notifyItemChanged(adapterPosition);

@@ -123,6 +123,7 @@ public class LorneRelDirectorSignUpActivity extends EventedBasedAppCompatActivit
                 intent.putExtra("email", dirEmailAddress.getText().toString().trim());
                 intent.putExtra("mobile", dirMobileNumber.getText().toString().trim());
                 intent.putExtra("centername", centerName.getText().toString().trim());
+                intent.putExtra("centerphone", centerPhoneNumber.getText().toString().trim());
                 intent.putExtra("no_of_staff",noOFStaff.getText().toString().trim());
                 intent.putExtra("timezone",timeZoneField.getText().toString().trim());
                 intent.putExtra("RoleSelectedIntentValue", RoleSelectedIntentValue);
@@ -171,6 +172,7 @@ public class LorneRelDirectorSignUpActivity extends EventedBasedAppCompatActivit
             i_EmailAddress = getIntent().getExtras().getString("email");
             i_MobileNumber = getIntent().getExtras().getString("mobile");
             i_CenterName = getIntent().getExtras().getString("centername");
+            i_CenterPhoneNumber = getIntent().getExtras().getString("centerphone");
             // Read with getSerializableExtra, so the location screen must put a Serializable
             // LocationVO under this key.
             i_UpdatedLocation = (LocationVO) getIntent().getSerializableExtra("updatedLocation");
@@ -182,8 +184,15 @@ public class LorneRelDirectorSignUpActivity extends EventedBasedAppCompatActivit
             dirEmailAddress.setText(i_EmailAddress);
             dirMobileNumber.setText(i_MobileNumber);
             centerName.setText(i_CenterName);
+            centerPhoneNumber.setText(i_CenterPhoneNumber);
             noOFStaff.setText(i_NoOfStaff);
             timeZoneField.setText(i_TimeZone);
+            // The location screen hands back the zone's text: the zone ID is the one of that text.
+            for (TimeZoneVO timeZoneVO : loadstatus()) {
+                if (timeZoneVO.getTimeZoneText().equals(i_TimeZone)) {
+                    timeZoneValue = timeZoneVO.getTimeZoneValue();
+                }
+            }
 
             // Builds a single line as "line1 line2, city, state, country, zip". Each null part is
             // skipped together with its separator; with only line1 and city set, the result is

@@ -830,7 +830,7 @@ public class LorneRelStaffDashBoardViewActivity extends EventedBasedAppCompatAct
                     if(subHealthScreeningReportEvent.getAttendanceSignInOrOutType().equals(LorneRelConnectTextConstants.QR_CODE.getKey())) {
                         dialogQrCode(subHealthScreeningReportEvent.isFromSignIn(), subHealthScreeningReportEvent.getSubRequestMatchedId());
                     }else {
-                        validateSignInOut(null, subHealthScreeningReportEvent.getSubRequestMatchedId(), "", subHealthScreeningReportEvent.isFromSignIn());
+                        validateSignInOut(subHealthScreeningReportEvent.getNewmPinValue(), subHealthScreeningReportEvent.getSubRequestMatchedId(), "", subHealthScreeningReportEvent.isFromSignIn());
                     }
                 }
             }else {

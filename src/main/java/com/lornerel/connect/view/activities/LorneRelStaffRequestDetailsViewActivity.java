@@ -1219,7 +1219,7 @@ public class LorneRelStaffRequestDetailsViewActivity extends EventedBasedAppComp
                     if (subHealthScreeningReportEvent.getAttendanceSignInOrOutType().equals(LorneRelConnectTextConstants.QR_CODE.getKey())) {
                         dialogQrCode(subHealthScreeningReportEvent.isFromSignIn(), subHealthScreeningReportEvent.getSubRequestMatchedId());
                     } else {
-                        validateSignInOut(null, subHealthScreeningReportEvent.getSubRequestMatchedId(), "", subHealthScreeningReportEvent.isFromSignIn());
+                        validateSignInOut(subHealthScreeningReportEvent.getNewmPinValue(), subHealthScreeningReportEvent.getSubRequestMatchedId(), "", subHealthScreeningReportEvent.isFromSignIn());
                     }
                 }
             } else {

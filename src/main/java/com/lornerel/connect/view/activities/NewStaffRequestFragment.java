@@ -455,7 +455,7 @@ public class NewStaffRequestFragment extends BaseFragmentV4 implements SwipeRefr
                 if (subHealthScreeningReportEvent.getSubRequestVO().isReporterHasHealthIssue()) {
                     EventBus.getDefault().post(new CallingHealthScreenQuestionDialogEvent(subHealthScreeningReportEvent.getSubRequestVO(), subHealthScreeningReportEvent.getScheduledListPosition(), subHealthScreeningReportEvent.isFromSignIn(), subHealthScreeningReportEvent.getRequestStatus()));
                 }else {
-                    EventBus.getDefault().post(new CallingValidateEventDialogEvent(null, subHealthScreeningReportEvent.getSubRequestMatchedId(), "",subHealthScreeningReportEvent.isFromSignIn(),subHealthScreeningReportEvent.getAttendanceSignInOrOutType()));
+                    EventBus.getDefault().post(new CallingValidateEventDialogEvent(subHealthScreeningReportEvent.getNewmPinValue(), subHealthScreeningReportEvent.getSubRequestMatchedId(), "",subHealthScreeningReportEvent.isFromSignIn(),subHealthScreeningReportEvent.getAttendanceSignInOrOutType()));
                 }
             } else {
                 if (subHealthScreeningReportEvent.getSubRequestVO().isReporterHasHealthIssue()) {

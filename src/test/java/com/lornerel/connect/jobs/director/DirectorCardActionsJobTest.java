@@ -47,15 +47,18 @@ public class DirectorCardActionsJobTest extends DirectorJobs {
         waitUntil("the offer", () -> "Requested (1)".equals(text(card(list, 5102), R.id.req_text)));
         assertEquals("Noah Taylor", text(card(list, 5102), R.id.assignedusername));
 
-        // View all staff of tomorrow's 09:00 AM job and take it back from Noah Taylor.
-        menu(list, 5101, "View All");
+        // The job's menu now offers its staff: chat, and view all to take it back from Noah Taylor.
+        card(list, 5102).findViewById(R.id.menu_view).performClick();
+        settle();
+        assertTrue(showsText(root.findViewById(R.id.bottom_sheet_menu_recycler_view), "Chat"));
+        tap(root.findViewById(R.id.bottom_sheet_menu_recycler_view), "View All");
         Dialog all = dialog();
         assertTrue(showsText(root(all), "Pending (1)"));
         tap(root(all), "Remove");
         messageDialog(list.getString(R.string.remove_staff_confirmation)).findViewById(R.id.yesbutton).performClick();
         waitUntil("the cancelled offer", () -> showsText(root(all), "Canceled (1)"));
         all.findViewById(R.id.staff_selection_close_btn).performClick();
-        waitUntil("the reloaded job", () -> "Requested (0)".equals(text(card(list, 5101), R.id.req_text)));
+        waitUntil("the reloaded job", () -> "Requested (0)".equals(text(card(list, 5102), R.id.req_text)));
 
         menu(list, 5103, "Delete Job");
         messageDialog(list.getString(R.string.delete_job_text)).findViewById(R.id.yesbutton).performClick();

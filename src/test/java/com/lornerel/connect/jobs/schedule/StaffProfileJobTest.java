@@ -28,6 +28,7 @@ import com.lornerel.connect.R;
 import com.lornerel.connect.utility.LorneRelConnectSharedPreferenceManager;
 import com.lornerel.connect.view.activities.LorneRelConnectLocationAddEditActivity;
 import com.lornerel.connect.view.activities.LorneRelStaffEditProfileActivity;
+import com.lornerel.connect.view.activities.LorneRelStaffDashBoardViewActivity;
 import com.lornerel.connect.view.activities.LorneRelStaffProfileViewActivity;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
@@ -120,13 +121,28 @@ public class StaffProfileJobTest extends StaffJobsAppTest {
             assertEquals(1024, served.getWidth());
             assertEquals(683, served.getHeight());
         }
-        ImageView picture = profile.findViewById(R.id.sub_profile_pic);
-        waitUntil("the picture loaded", () -> picture.getDrawable() instanceof BitmapDrawable);
+        waitForThePhoto(profile.findViewById(R.id.sub_profile_pic));
 
-        // The profile names the same address from now on.
+        // The profile names the same address from now on, and the dashboard shows it too.
         LorneRelStaffProfileViewActivity again = openScreen(LorneRelStaffProfileViewActivity.class);
-        ImageView shown = again.findViewById(R.id.sub_profile_pic);
-        waitUntil("the picture shown again", () -> shown.getDrawable() instanceof BitmapDrawable);
+        waitForThePhoto(again.findViewById(R.id.sub_profile_pic));
+        Activity dashboard = openScreen(LorneRelStaffDashBoardViewActivity.class);
+        waitForThePhoto(dashboard.findViewById(R.id.toolbar_profile_icon));
+    }
+
+    /**
+     * Waits, frame by frame (Picasso sizes the picture to the view when it is drawn), until the
+     * view shows the 3:2 photo; the placeholders are square.
+     */
+    private void waitForThePhoto(ImageView view) {
+        waitUntil("the photo in " + app.getResources().getResourceEntryName(view.getId()), () -> {
+            settle();
+            if (!(view.getDrawable() instanceof BitmapDrawable)) {
+                return false;
+            }
+            Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+            return Math.abs(shown.getWidth() / (double) shown.getHeight() - 1.5) < 0.05;
+        });
     }
 
     /**

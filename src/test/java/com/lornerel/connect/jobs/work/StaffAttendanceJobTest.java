@@ -5,9 +5,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.lornerel.connect.R;
@@ -101,6 +103,28 @@ public class StaffAttendanceJobTest extends StaffWorkTest {
     }
 
     @Test
+    public void signingInWithTheDirectorsPin() {
+        // Noah Taylor has set his password and MPIN; his director was given today's sign-in PIN.
+        JsonObject noah = StubStore.find("users", "userId", 2004);
+        noah.addProperty("passwordUpdated", true);
+        noah.addProperty("pin", "4321");
+        JsonObject pins = new JsonObject();
+        pins.addProperty("subRequestId", 5150);
+        pins.addProperty("signInPin", 4826);
+        StubStore.table("signInPins").add(pins);
+        Activity dashboard = logIn(R.id.staff_btn, "newstaff", "Welcome@1", "4321");
+        waitUntil("the job at Northside", () -> rows(dashboard, R.id.upcoming_schedule_recycler_view) == 3);
+        assertEquals("Maple Leaf Northside", text(row(dashboard, R.id.upcoming_schedule_recycler_view, 2), R.id.company_name));
+
+        // He has answered today's health questions already, so the PIN goes straight to the server.
+        signInWithPin(dashboard, "1234");
+        assertEquals("This is not the sign-in PIN of this job. Please ask your director for it.", dialogText());
+        dialogTap(R.id.ok_text);
+        signInWithPin(dashboard, "4826");
+        waitUntil("signed in", () -> "Signed In".equals(text(row(dashboard, R.id.upcoming_schedule_recycler_view, 2), R.id.subreq_paidstatus)));
+    }
+
+    @Test
     public void confirmingAJobThenAnsweringTheHealthQuestions() {
         Activity dashboard = logIn(R.id.staff_btn, "staff2", "Staff@123", "1212");
         waitUntil("the upcoming job", () -> rows(dashboard, R.id.upcoming_schedule_recycler_view) == 1);
@@ -124,6 +148,16 @@ public class StaffAttendanceJobTest extends StaffWorkTest {
         Activity scanner = open(new Intent(app, QRCodeScannerActivity.class));
         ((QRCodeScannerActivity) scanner).handleResult(new Result("LORNEREL-ATTENDANCE-12", null, null, BarcodeFormat.QR_CODE));
         assertEquals("LORNEREL-ATTENDANCE-12", LorneRelConnectSharedPreferenceManager.getInstance().getSharedPreferences().getString("QR_CODE_STRING"));
+    }
+
+    /** Taps Sign In on the Northside job and types the PIN in the dialog that asks for it. */
+    private void signInWithPin(Activity dashboard, String pin) {
+        tap(row(dashboard, R.id.upcoming_schedule_recycler_view, 2), R.id.signin_btn_layout);
+        Dialog dialog = dialogWith(R.id.sign_in_out_pin);
+        assertEquals(app.getString(R.string.sign_in_pin_txt), text(dialog.getWindow().getDecorView(), R.id.custom_title));
+        ((TextView) dialog.findViewById(R.id.sign_in_out_pin)).setText(pin);
+        dialog.findViewById(R.id.ok_text).performClick();
+        settle();
     }
 
     /** Hands the scanner dialog's result handler the code the camera read. */

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.firebase.FirebaseApp;
+import com.squareup.picasso.PicassoProvider;
 
 import java.util.Collections;
 
@@ -13,9 +14,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Robolectric's stand-in for the device when it starts the app (it picks a Test-prefixed
- * Application by name). It does two things a device does and Robolectric does not:
- * - Android creates the manifest's FirebaseInitProvider before Application.onCreate; Robolectric
- *   creates no providers in tests, so FirebaseApp is initialised here from res/values/strings.xml.
+ * Application by name). It does what a device does and Robolectric does not:
+ * - Android creates the manifest's FirebaseInitProvider and PicassoProvider before
+ *   Application.onCreate; Robolectric creates no providers in tests, so FirebaseApp is initialised
+ *   here from res/values/strings.xml, and PicassoProvider is created (it hands Picasso the context).
  * - ActivityManager.getRunningTasks returns at least the caller's own task, with the resumed
  *   screen on top.
  */
@@ -24,6 +26,7 @@ public class TestLorneRelConnectApplication extends LorneRelConnectApplication {
     @Override
     public void onCreate() {
         FirebaseApp.initializeApp(this);
+        new PicassoProvider().attachInfo(this, null);
         super.onCreate();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
