@@ -9,6 +9,7 @@ import com.lornerel.connect.services.directorServices.LorneRelDirectorServiceInt
 import com.lornerel.connect.services.staffServices.LorneRelStaffServiceInterface;
 import com.lornerel.connect.utility.LorneRelConnectSharedPreferenceManager;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -20,7 +21,9 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -29,7 +32,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * use and shared by every service instance. The app server's address (R.string.app_server_base_url)
  * and the directions address (R.string.directions_base_url) come from res/values/settings.xml,
  * read through the application Context held by LorneRelConnectSharedPreferenceManager. The app
- * server client keeps the session cookie set at login; the directions client sends no cookies.
+ * server client keeps the session cookie set at login and names the stored FRANCHISE_ID (the centre
+ * a director works on) in a Franchise-Id header; the directions client sends neither.
  * Timeouts surface as java.net.SocketTimeoutException. Callbacks run on the main thread, as
  * Retrofit does on a device; it only detects a device by its VM name, so this is set explicitly.
  */
@@ -102,6 +106,13 @@ public class LorneRelStaffDirectorServiceBase {
         if (appServerRetrofit == null) {
             OkHttpClient client = timeouts(new OkHttpClient.Builder())
                     .cookieJar(new SessionCookieJar())
+                    .addInterceptor(new Interceptor() {
+                        @Override
+                        public Response intercept(Chain chain) throws IOException {
+                            long franchiseId = LorneRelConnectSharedPreferenceManager.getInstance().getSharedPreferences().getLong("FRANCHISE_ID");
+                            return chain.proceed(chain.request().newBuilder().header("Franchise-Id", String.valueOf(franchiseId)).build());
+                        }
+                    })
                     .build();
             appServerRetrofit = new Retrofit.Builder()
                     .baseUrl(getAppContext().getString(R.string.app_server_base_url))

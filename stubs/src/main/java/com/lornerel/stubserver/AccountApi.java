@@ -1,3 +1,5 @@
+// Stand-in for the app's backend, which cannot be had: the account endpoints (logins, MPINs,
+// passwords, forgotten credentials and sign-up enquiries).
 package com.lornerel.stubserver;
 
 import com.google.gson.JsonArray;
@@ -6,15 +8,15 @@ import com.google.gson.JsonObject;
 import java.security.SecureRandom;
 import java.util.Map;
 
+import static com.lornerel.stubserver.StubStore.id;
 import static com.lornerel.stubserver.StubStore.string;
 
 /**
- * Account endpoints of the stand-in backend (see LorneRelStubServer): logins, MPINs, passwords,
- * forgotten credentials and sign-up enquiries. "sub…" paths serve the app's Staff role (users of
- * role SUB_USER), "staff…" paths its Director role (COMPANY_USER). A forgotten password is replaced
- * by a temporary one, sent out of band to the e-mail on file, and the account must change it at its
- * next login ("passwordUpdated" false, "passwordReset" true); a forgotten MPIN is removed, so the
- * next login with user name and password creates a new one. Enquiries go to table "enquiries".
+ * "sub…" paths serve the app's Staff role (users of role SUB_USER), "staff…" paths its Director
+ * role (COMPANY_USER). A forgotten password is replaced by a temporary one, sent out of band to the
+ * e-mail on file, and the account must change it at its next login ("passwordUpdated" false,
+ * "passwordReset" true); a forgotten MPIN is removed, so the next login with user name and password
+ * creates a new one. Enquiries go to table "enquiries".
  */
 final class AccountApi {
 
@@ -70,7 +72,7 @@ final class AccountApi {
     /** Stores the first MPIN of the logged-in user named by userId. */
     private static JsonObject createPin(StubCall call, String role) {
         JsonObject user = sessionUser(call, role);
-        if (user == null || user.get("userId").getAsLong() != number(call.body, "userId")) {
+        if (user == null || user.get("userId").getAsLong() != id(call.body, "userId")) {
             return StubStore.failure(SESSION_EXPIRED);
         }
         String pin = string(call.body, "userMobilePinNumber");
@@ -83,7 +85,7 @@ final class AccountApi {
 
     /** Checks the MPIN of userId, keeps the device's FCM token and starts a session. */
     private static JsonObject pinLogin(StubCall call, String role) {
-        JsonObject user = StubStore.find("users", "userId", number(call.body, "userId"));
+        JsonObject user = StubStore.find("users", "userId", id(call.body, "userId"));
         if (user == null || !user.get("role").getAsString().equals(role)) {
             return StubStore.failure("Please log in with your user name and password.");
         }
@@ -177,17 +179,12 @@ final class AccountApi {
     }
 
     /**
-     * Stores a sign-up enquiry (type STAFF or DIRECTOR, status PENDING). One pending enquiry per
-     * e-mail and type; a staff enquiry's user name must be free among users and pending enquiries.
+     * Stores a sign-up enquiry (type STAFF or DIRECTOR, status PENDING). A staff enquiry's user name
+     * must be free among users and pending enquiries.
      */
     private static JsonObject saveEnquiry(StubCall call, String type) {
-        String email = string(call.body, "enquiryUserEmail");
         String userName = string(call.body, "userName");
         for (JsonObject enquiry : StubStore.table("enquiries")) {
-            if (enquiry.get("enquiryType").getAsString().equals(type) && email != null
-                    && email.equalsIgnoreCase(string(enquiry, "enquiryUserEmail"))) {
-                return StubStore.failure("An enquiry from this e-mail address is already being reviewed. We will contact you soon.");
-            }
             if (userName != null && userName.equalsIgnoreCase(string(enquiry, "userName"))) {
                 return StubStore.failure("The user name " + userName + " is already taken. Please choose another.");
             }
@@ -245,10 +242,6 @@ final class AccountApi {
 
     private static boolean isPin(String pin) {
         return pin != null && pin.matches("[0-9]{4}");
-    }
-
-    private static long number(JsonObject body, String key) {
-        return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsLong() : 0;
     }
 
 }

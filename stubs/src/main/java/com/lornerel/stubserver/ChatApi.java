@@ -1,24 +1,25 @@
+// Stand-in for the app's backend, which cannot be had: the chat endpoints (conversations, user
+// lists, messages and unread counts).
 package com.lornerel.stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
+import static com.lornerel.stubserver.StubStore.format;
+import static com.lornerel.stubserver.StubStore.id;
 import static com.lornerel.stubserver.StubStore.string;
 
 /**
- * Chat endpoints of the stand-in backend (see LorneRelStubServer): conversations, user lists,
- * messages and unread counts. Chat users are the rows of "users", named by username. Table
- * "chatThreads" holds one thread per pair of users ({threadId, userNames, companyId,
- * chatFranchiseId, unread: {username: count}}); table "chatMessages" holds the messages, shaped like
- * ConversationMessageVO plus the threadId. A higher messageId is a newer message.
+ * Chat users are the rows of "users", named by username. Table "chatThreads" holds one thread per
+ * pair of users ({threadId, userNames, companyId, chatFranchiseId, unread: {username: count}});
+ * table "chatMessages" holds the messages, shaped like ConversationMessageVO plus the threadId. A
+ * higher messageId is a newer message.
  */
 final class ChatApi {
 
@@ -186,7 +187,7 @@ final class ChatApi {
             return StubStore.failure("Please select a user to send the message to.");
         }
         String me = user.get("username").getAsString();
-        String now = new SimpleDateFormat(DATE_TIME_FORMAT, Locale.US).format(new Date());
+        String now = format(DATE_TIME_FORMAT, new Date());
         for (String to : recipients) {
             JsonObject thread = thread(me, to);
             if (thread == null) {
@@ -197,7 +198,7 @@ final class ChatApi {
                 names.add(to);
                 thread.add("userNames", names);
                 thread.addProperty("companyId", user.get("companyId").getAsLong());
-                long franchiseId = number(call.body, "franchiseId");
+                long franchiseId = id(call.body, "franchiseId");
                 thread.addProperty("chatFranchiseId", franchiseId != 0 ? franchiseId : user.get("franchiseId").getAsLong());
                 thread.add("unread", new JsonObject());
                 StubStore.table("chatThreads").add(thread);
@@ -245,7 +246,7 @@ final class ChatApi {
         return row;
     }
 
-    /** A user as ChatUserVO: username, full name, picture, centre name and address. */
+    /** A user as ChatUserVO: username, full name, picture, centre name, address and whether it is active. */
     private static JsonObject chatUser(JsonObject user) {
         JsonObject chatUser = new JsonObject();
         chatUser.addProperty("chatUserName", user.get("username").getAsString());
@@ -261,7 +262,7 @@ final class ChatApi {
         if (user.has("subUserLocationVO")) {
             chatUser.add("chatUserAddress", StubStore.copy(user.getAsJsonObject("subUserLocationVO")));
         }
-        chatUser.addProperty("chatUserStatus", true);
+        chatUser.addProperty("chatUserStatus", "ACTIVE".equals(string(user, "userStatus")));
         return chatUser;
     }
 
@@ -395,10 +396,5 @@ final class ChatApi {
             }
         }
         return total;
-    }
-
-    /** A number of the body; 0 when absent. */
-    private static long number(JsonObject body, String key) {
-        return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsLong() : 0;
     }
 }

@@ -1,3 +1,5 @@
+// Stand-in for the app's backend, which cannot be had: the directions service, a route between the
+// two given points whose overview polyline is encoded from them.
 package com.lornerel.stubserver;
 
 import com.google.gson.JsonArray;
@@ -5,10 +7,6 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
-/**
- * Stand-in for the directions service (part of the stand-in backend, see LorneRelStubServer): a
- * route between the two given points, whose overview polyline is encoded from them.
- */
 final class DirectionsApi {
 
     private DirectionsApi() {

@@ -1,11 +1,11 @@
+// Stand-in for the app's backend, which cannot be had: the director endpoints (dashboard, staff
+// requests and their staff, sign-in PINs, notifications, profile, health screening).
 package com.lornerel.stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -17,25 +17,25 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 
+import static com.lornerel.stubserver.StubStore.TAKEN;
+import static com.lornerel.stubserver.StubStore.array;
+import static com.lornerel.stubserver.StubStore.format;
+import static com.lornerel.stubserver.StubStore.number;
+import static com.lornerel.stubserver.StubStore.parse;
 import static com.lornerel.stubserver.StubStore.string;
 import static com.lornerel.stubserver.StubStore.id;
 import static com.lornerel.stubserver.StubStore.bool;
+import static com.lornerel.stubserver.StubStore.today;
 
 /**
- * Director endpoints of the stand-in backend (see LorneRelStubServer): the dashboard, staff
- * requests and their staff, sign-in PINs, notifications, the director profile and health screening.
  * The caller is the director of the session. A director works for one centre; a company admin for
- * every centre of the company and picks one on the dashboard (its franchiseId), kept in table
- * "directorCentres" ({userId, franchiseId}) for the later calls. Requests, matches and
- * notifications are stored as /work/hb/requests-schema.md describes; sign-in/out PINs are kept per
- * request in table "signInPins" ({subRequestId, signInPin, signOutPin}), apart from the request so
- * that staff never see them.
+ * every centre of the company and picks one on the dashboard, which the app then names on each
+ * call (StubCall.franchiseId). Requests, matches and notifications are stored as StaffWorkApi
+ * keeps them; sign-in/out PINs are kept per request in table "signInPins" ({subRequestId,
+ * signInPin, signOutPin}), apart from the request so that staff never see them.
  */
 final class DirectorApi {
 
-    /** Match statuses of a staff member who holds the job. */
-    private static final List<String> TAKEN = Arrays.asList("ACCEPTED", "PENDING_CONFIRMATION", "CONFIRMED",
-            "SIGNED_IN", "SIGNED_OUT", "PENDING_ATTENDANCE_CONFIRMATION", "COMPLETED");
     /** Match statuses the centre may still take back. */
     private static final List<String> REMOVABLE = Arrays.asList("NEW", "ACCEPTED", "PENDING_CONFIRMATION", "CONFIRMED");
     /** Match statuses of a job that has begun. */
@@ -87,14 +87,14 @@ final class DirectorApi {
     static void register(Map<String, LorneRelStubServer.Endpoint> endpoints) {
         endpoints.put("staffDashboard", director(DirectorApi::dashboard));
         endpoints.put("getLocationDetail", director((call, director) -> {
-            JsonObject reply = franchise(centreOf(director));
+            JsonObject reply = franchise(centreOf(call, director));
             reply.addProperty("status", "SUCCESS");
             return reply;
         }));
         endpoints.put("loadAllAgeGroups", director((call, director) -> {
             JsonObject reply = StubStore.success();
             reply.add("lstAgeGroup", array(StubStore.table("ageGroups")));
-            reply.addProperty("allowOtherSharedStaff", sharesStaff(centreOf(director)));
+            reply.addProperty("allowOtherSharedStaff", sharesStaff(centreOf(call, director)));
             return reply;
         }));
         endpoints.put("loadAllPositions", director((call, director) -> {
@@ -140,24 +140,11 @@ final class DirectorApi {
 
     /**
      * Counts of the month asked for (currentMonth, 0-based, of the year of currentDate) at the
-     * centre asked for (franchiseId, one of the caller's centres, or else the caller's current one):
-     * all requests but deleted ones, split into open, accepted and completed, by position and by age
-     * group; and the count of today's requests.
+     * caller's current centre: all requests but deleted ones, split into open, accepted and
+     * completed, by position and by age group; and the count of today's requests.
      */
     private static JsonObject dashboard(StubCall call, JsonObject director) {
-        long asked = id(call.body, "franchiseId");
-        for (JsonObject franchise : franchisesOf(director)) {
-            if (asked != 0 && id(franchise, "franchiseId") == asked) {
-                JsonObject choice = StubStore.find("directorCentres", "userId", id(director, "userId"));
-                if (choice == null) {
-                    choice = new JsonObject();
-                    choice.addProperty("userId", id(director, "userId"));
-                    StubStore.table("directorCentres").add(choice);
-                }
-                choice.addProperty("franchiseId", asked);
-            }
-        }
-        long centre = centreOf(director);
+        long centre = centreOf(call, director);
         String today = string(call.body, "currentDate") == null ? today() : string(call.body, "currentDate");
         Calendar month = Calendar.getInstance();
         month.setTime(parse("MM/dd/yyyy", today));
@@ -233,10 +220,10 @@ final class DirectorApi {
      */
     private static JsonObject matchedStaff(StubCall call, JsonObject director) {
         JsonObject body = call.body;
-        long centre = centreOf(director);
+        long centre = centreOf(call, director);
         JsonObject request = null;
         if (id(body, "subRequestId") != 0) {
-            request = ownRequest(body, director);
+            request = ownRequest(body, centre);
             if (request == null) {
                 return StubStore.failure(JOB_NOT_FOUND);
             }
@@ -282,7 +269,7 @@ final class DirectorApi {
         if (error != null) {
             return StubStore.failure(error);
         }
-        long centre = centreOf(director);
+        long centre = centreOf(call, director);
         JsonObject request = draft(body, centre);
         List<Long> picked = longs(body, "selectedStaffList");
         List<JsonObject> candidates = candidates(request, Arrays.asList(picked.isEmpty() ? "MY_LOCATION" : "AVAILABLE_ALL"));
@@ -306,8 +293,8 @@ final class DirectorApi {
         request.addProperty("numberOfStaff", id(body, "numberOfStaff"));
         request.addProperty("subRequestAutoUpgrade", bool(body, "subRequestAutoUpgrade"));
         request.addProperty("upgradedLevel", 0);
-        request.addProperty("subRequestMinEstimatedRate", number(body, "subRequestMinEstimatedRate"));
-        request.addProperty("subRequestMaxEstimatedRate", number(body, "subRequestMaxEstimatedRate"));
+        request.addProperty("subRequestMinEstimatedRate", number(body, "subRequestMinEstimatedRate", 0));
+        request.addProperty("subRequestMaxEstimatedRate", number(body, "subRequestMaxEstimatedRate", 0));
         request.addProperty("createAtString", today());
         StaffWorkApi.setStatus(request, "NEW");
         StubStore.table("requests").add(request);
@@ -327,7 +314,7 @@ final class DirectorApi {
         }
         JsonObject pageable = call.body.has("pageableVO") ? call.body.getAsJsonObject("pageableVO") : new JsonObject();
         List<JsonObject> jobs = new ArrayList<>();
-        for (JsonObject request : requestsOf(centreOf(director))) {
+        for (JsonObject request : requestsOf(centreOf(call, director))) {
             if (statuses.contains(status(request))) {
                 jobs.add(request);
             }
@@ -356,13 +343,13 @@ final class DirectorApi {
 
     /** One job of the centre, by subRequestId or by one of its matches (subRequestMatchedVO). */
     private static JsonObject detail(StubCall call, JsonObject director) {
-        JsonObject request = ownRequest(call.body, director);
+        JsonObject request = ownRequest(call.body, centreOf(call, director));
         if (request == null && call.body.has("subRequestMatchedVO")) {
             JsonObject match = StubStore.find("matches", "subRequestMatchedId",
                     id(call.body.getAsJsonObject("subRequestMatchedVO"), "subRequestMatchedId"));
             JsonObject byMatch = new JsonObject();
             byMatch.addProperty("subRequestId", id(match, "subRequestId"));
-            request = match == null ? null : ownRequest(byMatch, director);
+            request = match == null ? null : ownRequest(byMatch, centreOf(call, director));
         }
         if (request == null) {
             return StubStore.failure(JOB_NOT_FOUND);
@@ -381,7 +368,7 @@ final class DirectorApi {
 
     /** Deletes a job that has not begun; the staff it was offered to are told. */
     private static JsonObject cancel(StubCall call, JsonObject director) {
-        JsonObject request = ownRequest(call.body, director);
+        JsonObject request = ownRequest(call.body, centreOf(call, director));
         if (request == null) {
             return StubStore.failure(JOB_NOT_FOUND);
         }
@@ -399,7 +386,7 @@ final class DirectorApi {
 
     /** Changes how many staff a job needs; never below the staff who have already taken it. */
     private static JsonObject updateNumberOfStaff(StubCall call, JsonObject director) {
-        JsonObject request = ownRequest(call.body, director);
+        JsonObject request = ownRequest(call.body, centreOf(call, director));
         if (request == null) {
             return StubStore.failure(JOB_NOT_FOUND);
         }
@@ -429,7 +416,7 @@ final class DirectorApi {
 
     /** Offers an open job to more staff (selectedStaffList holds user ids). */
     private static JsonObject addStaff(StubCall call, JsonObject director) {
-        JsonObject request = ownRequest(call.body, director);
+        JsonObject request = ownRequest(call.body, centreOf(call, director));
         if (request == null) {
             return StubStore.failure(JOB_NOT_FOUND);
         }
@@ -461,7 +448,7 @@ final class DirectorApi {
 
     /** Takes a job back from staff (selectedStaffList holds match ids); they are told. */
     private static JsonObject removeStaff(StubCall call, JsonObject director) {
-        JsonObject request = ownRequest(call.body, director);
+        JsonObject request = ownRequest(call.body, centreOf(call, director));
         if (request == null) {
             return StubStore.failure(JOB_NOT_FOUND);
         }
@@ -501,7 +488,7 @@ final class DirectorApi {
      * by PIN; made on first use, replaced by a new one when renew.
      */
     private static JsonObject pin(StubCall call, JsonObject director, boolean renew) {
-        JsonObject request = ownRequest(call.body, director);
+        JsonObject request = ownRequest(call.body, centreOf(call, director));
         if (request == null) {
             return StubStore.failure(JOB_NOT_FOUND);
         }
@@ -617,7 +604,7 @@ final class DirectorApi {
      */
     private static JsonObject screeningList(StubCall call, JsonObject director) {
         JsonArray staff = new JsonArray();
-        for (long userId : workingToday(centreOf(director)).keySet()) {
+        for (long userId : workingToday(centreOf(call, director)).keySet()) {
             JsonObject row = staffJson(userId);
             row.addProperty("healthCheckingDone", report(userId, today()) != null);
             row.addProperty("healthScreeningDone", report(userId, today()) != null
@@ -637,7 +624,7 @@ final class DirectorApi {
     private static JsonObject screeningReport(StubCall call, JsonObject director) {
         JsonObject body = call.body;
         long userId = id(body.getAsJsonObject("healthScreenedUser"), "userId");
-        JsonObject match = workingToday(centreOf(director)).get(userId);
+        JsonObject match = workingToday(centreOf(call, director)).get(userId);
         if (match == null) {
             return StubStore.failure("This staff member does not work at your centre today.");
         }
@@ -705,7 +692,6 @@ final class DirectorApi {
             if (GROUPS.contains(status)) {
                 JsonObject member = matchJson(match);
                 member.addProperty("allowRemoveStaff", allowRemove(match, request));
-                member.addProperty("staffRequestMilesDisplay", "");
                 groups.computeIfAbsent(status, key -> new JsonArray()).add(member);
             }
         }
@@ -760,25 +746,35 @@ final class DirectorApi {
         }
         boolean today = today().equals(string(request, "subRequestDate"));
         boolean changeable = live && !isPast(request) && !started;
+        boolean open = changeable && TABS.get("OPEN").contains(status);
         JsonObject franchise = franchise(id(request, "franchiseId"));
         JsonObject company = franchise.getAsJsonObject("company").getAsJsonObject("companyConfigurationVO");
         JsonObject flags = new JsonObject();
         flags.addProperty("allowToCancel", changeable);
         flags.addProperty("allowToChangeNumberOfStaff", changeable);
-        flags.addProperty("allowAddStaff", changeable && TABS.get("OPEN").contains(status));
+        flags.addProperty("allowAddStaff", open);
         flags.addProperty("allowOtherSharedStaff", sharesStaff(id(request, "franchiseId")));
         flags.addProperty("allowChatService", live && bool(franchise, "allowChatService") && bool(company, "chatService"));
         flags.addProperty("allowToSignIn", live && today && toSignIn);
         flags.addProperty("allowToSignOut", live && today && toSignOut);
-        flags.addProperty("allowAutoUpgrade", false);
-        flags.addProperty("showResendNotification", false);
+        // A job set to auto-upgrade may be upgraded once while nobody has taken it; an upgraded one
+        // may have its offers sent again.
+        flags.addProperty("allowAutoUpgrade", open && bool(request, "subRequestAutoUpgrade") && id(request, "upgradedLevel") == 0);
+        flags.addProperty("showResendNotification", open && id(request, "upgradedLevel") > 0);
         return flags;
     }
 
-    /** A match as the director screens read it, its staff member with their home centre. */
+    /**
+     * A match as the director screens read it, its staff member with their home centre and, when
+     * both places are known, their distance from the job as the staff side computes it.
+     */
     private static JsonObject matchJson(JsonObject match) {
         JsonObject json = StaffWorkApi.matchJson(match);
         json.add("matchedUser", staffJson(id(match, "matchedUserId")));
+        JsonObject request = json.getAsJsonObject("subRequest");
+        if (request.has("subRequestMiles")) {
+            json.addProperty("staffRequestMilesDisplay", String.format(Locale.US, "%.2f", request.get("subRequestMiles").getAsDouble()));
+        }
         return json;
     }
 
@@ -806,12 +802,12 @@ final class DirectorApi {
         }
         String date = string(body, "subRequestDate");
         String start = string(body, "subRequestStartTime");
-        if (date == null || start == null || tryParse("MM/dd/yyyy hh:mm a", date + " " + start) == null) {
+        if (date == null || start == null || parse("MM/dd/yyyy hh:mm a", date + " " + start) == null) {
             return "Please select a date and a start time.";
         }
         String now = string(body, "currentDate") + " " + string(body, "currentTime");
-        Date sent = tryParse("MM/dd/yyyy HH:mm", now);
-        if (tryParse("MM/dd/yyyy", date).before(parse("MM/dd/yyyy", today()))
+        Date sent = parse("MM/dd/yyyy HH:mm", now);
+        if (parse("MM/dd/yyyy", date).before(parse("MM/dd/yyyy", today()))
                 || parse("MM/dd/yyyy hh:mm a", date + " " + start).before(sent == null ? new Date() : sent)) {
             return "The job cannot start in the past.";
         }
@@ -836,7 +832,7 @@ final class DirectorApi {
         JsonObject configuration = franchise.getAsJsonObject("configurationVO");
         String lunch = string(configuration, "lunchDurationHours");
         long lunchMinutes = 0;
-        if (lunch != null && hours >= number(configuration, "minHourRequiredToIncludeLunchDuration")) {
+        if (lunch != null && hours >= number(configuration, "minHourRequiredToIncludeLunchDuration", 0)) {
             request.addProperty("displayLunchDuration", lunch);
             lunchMinutes = Long.parseLong(lunch.split(":")[0]) * 60 + Long.parseLong(lunch.split(":")[1]);
         }
@@ -946,10 +942,14 @@ final class DirectorApi {
         return franchises;
     }
 
-    /** The centre the caller works on now: the one last picked on the dashboard, else their own. */
-    private static long centreOf(JsonObject director) {
-        JsonObject choice = StubStore.find("directorCentres", "userId", id(director, "userId"));
-        return choice != null ? id(choice, "franchiseId") : id(director, "franchiseId");
+    /** The centre the caller works on now: the one the app names, if it is one of theirs, else their own. */
+    private static long centreOf(StubCall call, JsonObject director) {
+        for (JsonObject franchise : franchisesOf(director)) {
+            if (id(franchise, "franchiseId") == call.franchiseId) {
+                return call.franchiseId;
+            }
+        }
+        return id(director, "franchiseId");
     }
 
     private static List<JsonObject> requestsOf(long centre) {
@@ -962,10 +962,10 @@ final class DirectorApi {
         return requests;
     }
 
-    /** The body's job (subRequestId) if it is one of the caller's centre, else null. */
-    private static JsonObject ownRequest(JsonObject body, JsonObject director) {
+    /** The body's job (subRequestId) if it is one of the centre's, else null. */
+    private static JsonObject ownRequest(JsonObject body, long centre) {
         JsonObject request = StubStore.find("requests", "subRequestId", id(body, "subRequestId"));
-        return request != null && id(request, "franchiseId") == centreOf(director) ? request : null;
+        return request != null && id(request, "franchiseId") == centre ? request : null;
     }
 
     /** A centre with its company, as FranchiseVO. */
@@ -1067,14 +1067,6 @@ final class DirectorApi {
         return values;
     }
 
-    private static JsonArray array(List<JsonObject> rows) {
-        JsonArray array = new JsonArray();
-        for (JsonObject row : rows) {
-            array.add(StubStore.copy(row));
-        }
-        return array;
-    }
-
     private static boolean isPast(JsonObject request) {
         return parse("MM/dd/yyyy", string(request, "subRequestDate")).before(parse("MM/dd/yyyy", today()));
     }
@@ -1090,39 +1082,9 @@ final class DirectorApi {
         return calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE);
     }
 
-    private static String today() {
-        return StaffWorkApi.today();
-    }
-
-    private static String format(String pattern, Date date) {
-        return new SimpleDateFormat(pattern, Locale.US).format(date);
-    }
-
-    private static Date parse(String pattern, String text) {
-        Date date = tryParse(pattern, text);
-        if (date == null) {
-            throw new IllegalArgumentException("Bad date or time " + text);
-        }
-        return date;
-    }
-
-    private static Date tryParse(String pattern, String text) {
-        try {
-            SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
-            format.setLenient(false);
-            return format.parse(text);
-        } catch (ParseException | NullPointerException e) {
-            return null;
-        }
-    }
-
     private static String trimmed(JsonObject record, String field) {
         String value = string(record, field);
         return value == null ? "" : value.trim();
-    }
-
-    private static double number(JsonObject record, String field) {
-        return record != null && record.has(field) && !record.get(field).isJsonNull() ? record.get(field).getAsDouble() : 0;
     }
 
 }

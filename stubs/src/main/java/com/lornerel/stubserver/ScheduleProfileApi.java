@@ -1,25 +1,25 @@
+// Stand-in for the app's backend, which cannot be had: the staff schedule and profile endpoints
+// (availability, unavailable dates, the month calendar, the staff profile).
 package com.lornerel.stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
+import static com.lornerel.stubserver.StubStore.CLOSED;
+import static com.lornerel.stubserver.StubStore.format;
+import static com.lornerel.stubserver.StubStore.parse;
 import static com.lornerel.stubserver.StubStore.string;
 
 /**
- * Staff schedule and profile endpoints of the stand-in backend (see LorneRelStubServer):
- * availability, unavailable dates, the month calendar and the staff profile. Table
- * "subAvailabilities" holds the weekly availability, one row per weekday slot shaped like
+ * Table "subAvailabilities" holds the weekly availability, one row per weekday slot shaped like
  * SubAvailabilityVO plus the owner's userId; table "subUnAvailabilities" holds the dates a staff
  * member marked unavailable, shaped like SubUnAvailabilityVO plus userId. Jobs are the staff
  * member's rows of "matches" and their "requests" (see StaffWorkApi). The profile is the user's
@@ -33,8 +33,6 @@ final class ScheduleProfileApi {
     private static final String SESSION_EXPIRED = "Your session has expired. Please log in again.";
     /** Match statuses of a job the staff member has taken and still has to work. */
     private static final List<String> TAKEN = Arrays.asList("ACCEPTED", "PENDING_CONFIRMATION", "CONFIRMED", "SIGNED_IN");
-    /** Request statuses the centre sets, which the matches do not change (as in StaffWorkApi). */
-    private static final List<String> CLOSED = Arrays.asList("CANCELLED", "DELETED", "EXPIRED", "COMPLETED");
     /** Match statuses the calendar shows, each with the status it is shown as. */
     private static final String[][] CALENDAR_STATUS = {{"ACCEPTED", "ACCEPTED"}, {"PENDING_CONFIRMATION", "ACCEPTED"},
             {"CONFIRMED", "CONFIRMED"}, {"SIGNED_IN", "SIGNED_IN"}, {"SIGNED_OUT", "SIGNED_OUT"},
@@ -225,11 +223,11 @@ final class ScheduleProfileApi {
             return StubStore.failure(SESSION_EXPIRED);
         }
         JsonObject asked = call.body.has("subUnAvailabilityVO") ? call.body.getAsJsonObject("subUnAvailabilityVO") : new JsonObject();
-        Date date = parse(string(asked, "subUnAvailabilityDate"), "MM/dd/yyyy");
+        Date date = parse("MM/dd/yyyy", string(asked, "subUnAvailabilityDate"));
         if (date == null) {
             return StubStore.failure("Please choose a date.");
         }
-        String day = format(date, "MM/dd/yyyy");
+        String day = format("MM/dd/yyyy", date);
         JsonArray slots = new JsonArray();
         if (unavailability(staff, day) == null && jobsOn(staff, day).isEmpty()) {
             slots = slotsJson(slots(staff, DAYS[weekday(date)]));
@@ -249,11 +247,11 @@ final class ScheduleProfileApi {
             return StubStore.failure(SESSION_EXPIRED);
         }
         JsonObject asked = call.body.has("subUnAvailabilityVO") ? call.body.getAsJsonObject("subUnAvailabilityVO") : new JsonObject();
-        Date date = parse(string(asked, "subUnAvailabilityDate"), "MM/dd/yyyy");
+        Date date = parse("MM/dd/yyyy", string(asked, "subUnAvailabilityDate"));
         if (date == null) {
             return StubStore.failure("Please choose a date.");
         }
-        String day = format(date, "MM/dd/yyyy");
+        String day = format("MM/dd/yyyy", date);
         if (!date.after(today(call))) {
             return StubStore.failure("Only a future date can be marked unavailable.");
         }
@@ -283,8 +281,8 @@ final class ScheduleProfileApi {
         if (staff == null) {
             return StubStore.failure(SESSION_EXPIRED);
         }
-        Date start = parse(string(call.body, "startDate"), "MM/dd/yyyy");
-        Date end = parse(string(call.body, "endDate"), "MM/dd/yyyy");
+        Date start = parse("MM/dd/yyyy", string(call.body, "startDate"));
+        Date end = parse("MM/dd/yyyy", string(call.body, "endDate"));
         if (start == null || end == null || end.before(start)) {
             return StubStore.failure("Please choose a month.");
         }
@@ -292,7 +290,7 @@ final class ScheduleProfileApi {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(start);
         while (!calendar.getTime().after(end)) {
-            String day = format(calendar.getTime(), "MM/dd/yyyy");
+            String day = format("MM/dd/yyyy", calendar.getTime());
             JsonObject entry = new JsonObject();
             entry.addProperty("date", day);
             entry.addProperty("availability", !slots(staff, DAYS[weekday(calendar.getTime())]).isEmpty());
@@ -423,9 +421,6 @@ final class ScheduleProfileApi {
         if (image == null || image.length == 0) {
             return StubStore.failure("Please choose a picture.");
         }
-        if (image.length < 2 || (image[0] & 0xFF) != 0xFF || (image[1] & 0xFF) != 0xD8) {
-            return StubStore.failure("The file is not a JPEG picture.");
-        }
         String url = StubStore.storeFile(image, "jpg", call.filesUrl);
         staff.addProperty("subUserUrl", url);
         JsonObject reply = StubStore.success("Your profile picture has been updated successfully.");
@@ -503,8 +498,8 @@ final class ScheduleProfileApi {
                 slots.add(row);
             }
         }
-        slots.sort((a, b) -> parse(a.get("subAvailabilityDisplayStartTime").getAsString(), "hh:mm a")
-                .compareTo(parse(b.get("subAvailabilityDisplayStartTime").getAsString(), "hh:mm a")));
+        slots.sort((a, b) -> parse("hh:mm a", a.get("subAvailabilityDisplayStartTime").getAsString())
+                .compareTo(parse("hh:mm a", b.get("subAvailabilityDisplayStartTime").getAsString())));
         return slots;
     }
 
@@ -529,8 +524,8 @@ final class ScheduleProfileApi {
 
     /** Null when the times ("hh:mm a") are given and at least two hours apart, else what is wrong. */
     private static String checkHours(String start, String end) {
-        Date from = parse(start, "hh:mm a");
-        Date to = parse(end, "hh:mm a");
+        Date from = parse("hh:mm a", start);
+        Date to = parse("hh:mm a", end);
         if (from == null || to == null) {
             return "Please choose a start and an end time.";
         }
@@ -580,13 +575,13 @@ final class ScheduleProfileApi {
     }
 
     private static Date date(JsonObject request) {
-        return parse(request.get("subRequestDate").getAsString(), "MM/dd/yyyy");
+        return parse("MM/dd/yyyy", request.get("subRequestDate").getAsString());
     }
 
     /** The app's currentDate, else the server's; the day at midnight. */
     private static Date today(StubCall call) {
-        Date given = parse(string(call.body, "currentDate"), "MM/dd/yyyy");
-        return given != null ? given : parse(format(new Date(), "MM/dd/yyyy"), "MM/dd/yyyy");
+        Date given = parse("MM/dd/yyyy", string(call.body, "currentDate"));
+        return given != null ? given : parse("MM/dd/yyyy", StubStore.today());
     }
 
     /** 0 for Sunday .. 6 for Saturday. */
@@ -598,23 +593,6 @@ final class ScheduleProfileApi {
 
     private static int dayIndex(String day) {
         return day == null ? -1 : Arrays.asList(DAYS).indexOf(day);
-    }
-
-    private static Date parse(String text, String pattern) {
-        if (text == null) {
-            return null;
-        }
-        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
-        format.setLenient(false);
-        try {
-            return format.parse(text.trim());
-        } catch (ParseException e) {
-            return null;
-        }
-    }
-
-    private static String format(Date date, String pattern) {
-        return new SimpleDateFormat(pattern, Locale.US).format(date);
     }
 
     private static String trimmed(JsonObject body, String key) {

@@ -1,11 +1,11 @@
+// Stand-in for the app's backend, which cannot be had: the staff work endpoints (job lists,
+// accepting, declining, confirming and cancelling jobs, attendance, reminders, notifications).
 package com.lornerel.stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -17,27 +17,27 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TreeSet;
 
+import static com.lornerel.stubserver.StubStore.CLOSED;
+import static com.lornerel.stubserver.StubStore.TAKEN;
+import static com.lornerel.stubserver.StubStore.array;
+import static com.lornerel.stubserver.StubStore.format;
+import static com.lornerel.stubserver.StubStore.number;
+import static com.lornerel.stubserver.StubStore.parse;
 import static com.lornerel.stubserver.StubStore.string;
 import static com.lornerel.stubserver.StubStore.id;
 import static com.lornerel.stubserver.StubStore.bool;
+import static com.lornerel.stubserver.StubStore.today;
 
 /**
- * Staff work endpoints of the stand-in backend (see LorneRelStubServer): job lists, accepting,
- * declining, confirming and cancelling jobs, attendance, reminders and notifications. The stored
- * shapes (tables requests, matches, notifications, healthQuestions, healthReports,
- * jobScheduleHours) are described in /work/hb/requests-schema.md; the package-private static
- * helpers are shared with the other endpoint classes.
+ * A requests row is a SubRequestVO plus franchiseId and requestedUserId; a matches row a
+ * SubRequestMatchedVO plus subRequestId, matchedUserId and lstSubAttendance; a notifications row a
+ * NotificationMessageVO plus userId. The package-private static helpers serve the other endpoints.
  */
 final class StaffWorkApi {
 
-    /** Match statuses of a job the staff member holds, least advanced first. */
-    private static final List<String> TAKEN = Arrays.asList("ACCEPTED", "PENDING_CONFIRMATION", "CONFIRMED",
-            "SIGNED_IN", "SIGNED_OUT", "PENDING_ATTENDANCE_CONFIRMATION", "COMPLETED");
     /** Match statuses listed as upcoming work. */
     private static final List<String> UPCOMING = Arrays.asList("ACCEPTED", "PENDING_CONFIRMATION", "CONFIRMED",
             "SIGNED_IN", "SIGNED_OUT");
-    /** Request statuses the centre sets, which the matches do not change. */
-    private static final List<String> CLOSED = Arrays.asList("CANCELLED", "DELETED", "EXPIRED", "COMPLETED");
 
     /** Display names of the status keys, as the app's LorneRelConnectTextConstants gives them. */
     private static final Map<String, String> DISPLAY_NAMES = new HashMap<>();
@@ -393,7 +393,7 @@ final class StaffWorkApi {
         return reply;
     }
 
-    // ---- shared helpers (see requests-schema.md) ----
+    // ---- shared helpers ----
 
     /** {nexSubStatus, nexSubStatusDisplayName} of a status key. */
     static JsonObject statusVO(String key) {
@@ -816,34 +816,6 @@ final class StaffWorkApi {
 
     private static double round(double value) {
         return Math.round(value * 10) / 10.0;
-    }
-
-    static String today() {
-        return format("MM/dd/yyyy", new Date());
-    }
-
-    private static String format(String pattern, Date date) {
-        return new SimpleDateFormat(pattern, Locale.US).format(date);
-    }
-
-    private static Date parse(String pattern, String text) {
-        try {
-            return new SimpleDateFormat(pattern, Locale.US).parse(text);
-        } catch (ParseException e) {
-            throw new IllegalArgumentException("Bad date or time " + text, e);
-        }
-    }
-
-    private static JsonArray array(List<JsonObject> rows) {
-        JsonArray array = new JsonArray();
-        for (JsonObject row : rows) {
-            array.add(StubStore.copy(row));
-        }
-        return array;
-    }
-
-    private static double number(JsonObject record, String field, double otherwise) {
-        return record != null && record.has(field) && !record.get(field).isJsonNull() ? record.get(field).getAsDouble() : otherwise;
     }
 
 }

@@ -1,3 +1,4 @@
+// Stand-in for the app's backend, which cannot be had: one request to it, as its endpoints read it.
 package com.lornerel.stubserver;
 
 import com.google.gson.JsonObject;
@@ -8,9 +9,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * One request to the stand-in backend (see LorneRelStubServer): its JSON body, or its multipart
- * parts for an upload, and the user of its session. An endpoint that logs a user in sets
- * newSessionUserId, and the server then sets the session cookie.
+ * Its JSON body, or its multipart parts for an upload, the user of its session and the centre the
+ * app names. An endpoint that logs a user in sets newSessionUserId, and the server then sets the
+ * session cookie.
  */
 public final class StubCall {
 
@@ -22,6 +23,8 @@ public final class StubCall {
     public final Map<String, byte[]> fileParts = new HashMap<>();
     /** The user id of the caller's session, or null without one. */
     public final Long sessionUserId;
+    /** The centre the app names in its Franchise-Id header (the one a director works on), or 0. */
+    public final long franchiseId;
     /** Base address for files this server serves back, e.g. http://127.0.0.1:8089/lornerel/files/ */
     public final String filesUrl;
 
@@ -29,6 +32,8 @@ public final class StubCall {
 
     StubCall(HttpExchange exchange, byte[] raw, String appPath, Long sessionUserId) {
         this.sessionUserId = sessionUserId;
+        String franchise = exchange.getRequestHeaders().getFirst("Franchise-Id");
+        this.franchiseId = franchise == null ? 0 : Long.parseLong(franchise);
         this.filesUrl = "http://" + exchange.getRequestHeaders().getFirst("Host") + appPath + "files/";
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/")) {

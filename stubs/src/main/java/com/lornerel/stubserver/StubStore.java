@@ -1,3 +1,5 @@
+// Stand-in for the app's backend, which cannot be had: the data it holds, and the helpers its
+// endpoint classes share.
 package com.lornerel.stubserver;
 
 import com.google.gson.JsonArray;
@@ -9,9 +11,12 @@ import com.google.gson.JsonPrimitive;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -20,13 +25,19 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The data of the stand-in backend (see LorneRelStubServer): named tables of JSON records, shaped
- * like the app's value objects, loaded from the seed files lornerel-seed*.json (each top-level
- * array is a table; the same table in two files is joined) and changed by the endpoints. Endpoints run one at a time under LOCK.
+ * Named tables of JSON records, shaped like the app's value objects, loaded from the seed files
+ * lornerel-seed*.json (each top-level array is a table; the same table in two files is joined) and
+ * changed by the endpoints. Endpoints run one at a time under LOCK.
  */
 public final class StubStore {
 
     public static final Object LOCK = new Object();
+
+    /** Match statuses of a staff member who holds the job, least advanced first. */
+    static final List<String> TAKEN = Arrays.asList("ACCEPTED", "PENDING_CONFIRMATION", "CONFIRMED",
+            "SIGNED_IN", "SIGNED_OUT", "PENDING_ATTENDANCE_CONFIRMATION", "COMPLETED");
+    /** Request statuses the centre sets, which the matches do not change. */
+    static final List<String> CLOSED = Arrays.asList("CANCELLED", "DELETED", "EXPIRED", "COMPLETED");
 
     /** The core seed (companies, centres, users, lookups), then each area's own seed, if present. */
     private static final String[] SEEDS = {"/lornerel-seed.json", "/lornerel-seed-work.json",
@@ -87,8 +98,7 @@ public final class StubStore {
             if (matcher.matches()) {
                 Calendar day = Calendar.getInstance();
                 day.add(Calendar.DAY_OF_MONTH, matcher.group(1) == null ? 0 : Integer.parseInt(matcher.group(1)));
-                return new JsonPrimitive(new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(day.getTime())
-                        + (matcher.group(2) == null ? "" : matcher.group(2)));
+                return new JsonPrimitive(format("MM/dd/yyyy", day.getTime()) + (matcher.group(2) == null ? "" : matcher.group(2)));
             }
         }
         return value;
@@ -150,6 +160,40 @@ public final class StubStore {
     /** The record's field as a flag; false when missing or null. */
     public static boolean bool(JsonObject record, String field) {
         return record != null && record.has(field) && !record.get(field).isJsonNull() && record.get(field).getAsBoolean();
+    }
+
+    /** The record's field as a number; otherwise when missing or null. */
+    static double number(JsonObject record, String field, double otherwise) {
+        return record != null && record.has(field) && !record.get(field).isJsonNull() ? record.get(field).getAsDouble() : otherwise;
+    }
+
+    /** Copies of the rows. */
+    static JsonArray array(List<JsonObject> rows) {
+        JsonArray array = new JsonArray();
+        for (JsonObject row : rows) {
+            array.add(copy(row));
+        }
+        return array;
+    }
+
+    /** Today as MM/dd/yyyy. */
+    static String today() {
+        return format("MM/dd/yyyy", new Date());
+    }
+
+    static String format(String pattern, Date date) {
+        return new SimpleDateFormat(pattern, Locale.US).format(date);
+    }
+
+    /** The text read strictly by the pattern; null when it is null or does not fit. */
+    static Date parse(String pattern, String text) {
+        try {
+            SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
+            format.setLenient(false);
+            return format.parse(text.trim());
+        } catch (ParseException | NullPointerException e) {
+            return null;
+        }
     }
 
     public static JsonObject success() {

@@ -426,7 +426,6 @@ public class LorneRelDirectorDashBoardViewActivity extends EventedBasedAppCompat
         subRequestVO.setCurrentMonth(currentMonth);
         subRequestVO.setCurrentDate(LorneRelConnectDateUtility.getCurrentDate());
         subRequestVO.setCurrentTime(LorneRelConnectDateUtility.getCurrentTime());
-        subRequestVO.setFranchiseId(LorneRelConnectSharedPreferenceManager.getInstance().getSharedPreferences().getLong("FRANCHISE_ID"));
         // The result is not returned here. It arrives later as a DashboardEvent, handled by
         // onEvent(DashboardEvent).
         lorneRelDirectorServiceManager.getDashboardRecord(subRequestVO);

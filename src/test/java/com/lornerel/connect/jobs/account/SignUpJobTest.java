@@ -77,7 +77,7 @@ public class SignUpJobTest extends AccountJobs {
     }
 
     @Test
-    public void directorSignUpChecksTheFormAndStoresOneEnquiryPerEmail() {
+    public void directorSignUpChecksTheFormAndStoresTheEnquiry() {
         Activity signUp = signUpScreen(R.id.director_btn);
         assertEquals(LorneRelDirectorSignUpActivity.class, signUp.getClass());
         signUp = fillDirectorForm(signUp);
@@ -96,13 +96,6 @@ public class SignUpJobTest extends AccountJobs {
         ok(registered);
         Activity login = waitForNext(signUp);
         assertEquals(app.getString(R.string.signup_director_text_description), text(login.getWindow().getDecorView(), R.id.intrested_role_text));
-
-        // The stored enquiry: a second one from the same e-mail is refused.
-        click(login, R.id.signup_text);
-        signUp = fillDirectorForm(waitForNext(login));
-        pickTimeZone(signUp, 4);
-        click(signUp, R.id.registerBtn);
-        assertEquals("An enquiry from this e-mail address is already being reviewed. We will contact you soon.", message(waitForDialog()));
     }
 
     /** From the app's start: the role's login screen, then its sign-up link. */

@@ -59,7 +59,7 @@ final class LocalPlacesClient implements PlacesClient {
                 String name = place.optString("name");
                 String address = fullAddress(place);
                 if (name.toLowerCase(Locale.ROOT).contains(needle) || address.toLowerCase(Locale.ROOT).contains(needle)) {
-                    predictions.add(new AutocompletePrediction(place.optString("id"), name, address, query));
+                    predictions.add(new AutocompletePrediction(place.optString("id"), name, address));
                 }
             }
         }
