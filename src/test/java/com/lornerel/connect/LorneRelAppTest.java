@@ -35,9 +35,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -300,6 +305,33 @@ public abstract class LorneRelAppTest {
 
     protected String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * What another user's phone does on the backend meanwhile: logs in (loginPath with loginJson;
+     * not when loginPath is null), then posts the JSON to the path; returns the reply.
+     */
+    protected String otherPhone(String loginPath, String loginJson, String path, String json) throws Exception {
+        String cookie = loginPath == null ? null : post(loginPath, loginJson, null)[1];
+        return post(path, json, cookie)[0];
+    }
+
+    /** Posts the JSON with the session cookie, if any; returns the reply and the session cookie it sets. */
+    private String[] post(String path, String json, String cookie) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(app.getString(R.string.app_server_base_url) + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        if (cookie != null) {
+            connection.setRequestProperty("Cookie", cookie);
+        }
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        String setCookie = connection.getHeaderField("Set-Cookie");
+        try (Scanner reply = new Scanner(connection.getInputStream(), "UTF-8")) {
+            return new String[]{reply.useDelimiter("\\A").next(), setCookie == null ? null : setCookie.split(";")[0]};
+        }
     }
 
     /**

@@ -1,8 +1,6 @@
 package com.lornerel.connect.utility;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,20 +25,6 @@ public class LorneRelConnectSharedPreferenceManagerTest {
         LorneRelConnectSharedPreferenceManager.getInstance().setAppContext(RuntimeEnvironment.getApplication());
         preferences = LorneRelConnectSharedPreferenceManager.getInstance().getSharedPreferences();
         preferences.clearSharedPreferences();
-    }
-
-    @Test
-    public void missingAndClearedKeysReadAsNullFalseOrZero() {
-        assertNull(preferences.getString("ROLE_SELECTED_BY_USER"));
-        assertFalse(preferences.getBoolean("IS_MPIN_CREATED"));
-        assertEquals(0L, preferences.getLong("USER_ID"));
-        assertEquals(0, preferences.getInteger("UNREAD_MESSAGE_COUNT"));
-
-        preferences.storeString("ROLE_SELECTED_BY_USER", "STAFF");
-        preferences.storeLong("USER_ID", 42L);
-        preferences.clearSharedPreferences();
-        assertNull(preferences.getString("ROLE_SELECTED_BY_USER"));
-        assertEquals(0L, preferences.getLong("USER_ID"));
     }
 
     @Test

@@ -674,7 +674,7 @@ public class LorneRelStaffTodayUpcomingListActivity extends FilterEventedBasedAp
      * which onClick6 uses to restore the panel later. A fresh FilterVO for page 0 is then built
      * and posted, and this activity's own FilterApplyingEvent subscriber sends it.
      */
-    @OnClick(R.id.filter_apply_btnlayout)
+    @OnClick(R.id.fab_button)
     public void onClick() {
         if (validateFilter()) {
             fltrHour = filterhour.getText().toString();
@@ -787,7 +787,7 @@ public class LorneRelStaffTodayUpcomingListActivity extends FilterEventedBasedAp
         isResetted = true;
     }
 
-    @OnClick(R.id.close_button)
+    @OnClick(R.id.cancel_view)
     public void onClick1() {
         resetFilter();
         filterLayoutShow = false;

@@ -9,10 +9,17 @@ import com.lornerel.connect.view.activities.LorneRelDirectorDashBoardViewActivit
 import com.lornerel.connect.view.activities.LorneRelStaffCreateOrResetMPINActivity;
 import com.lornerel.connect.view.activities.LorneRelStaffForgotPasswordOrMPINActivity;
 import com.lornerel.connect.view.activities.LorneRelStaffLoginWithMPINActivity;
+import com.lornerel.connect.view.activities.LorneRelStaffSubResetUserPasswordActivity;
 
 import org.junit.Test;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Job 5: a forgotten password or MPIN is reset by the server, and the next login follows the reset. */
 public class ForgotJobTest extends AccountJobs {
@@ -32,14 +39,28 @@ public class ForgotJobTest extends AccountJobs {
         assertEquals("No account uses this user name.", text(forgot.getWindow().getDecorView(), R.id.forget_username_error_view));
 
         type(forgot, R.id.forgot_pwd_user_name, "staff1");
-        click(forgot, R.id.verify_forgot_pwd_btn);
-        Dialog sent = waitForDialog();
+        PrintStream console = System.out;
+        ByteArrayOutputStream backendConsole = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(backendConsole, true));
+        Dialog sent;
+        try {
+            click(forgot, R.id.verify_forgot_pwd_btn);
+            sent = waitForDialog();
+        } finally {
+            System.setOut(console);
+        }
         assertEquals("A temporary password has been sent to the e-mail on file. Log in with it to set a new password.", message(sent));
         ok(sent);
         login = waitForNext(forgot);
         assertEquals(LorneRelConnectLoginActivity.class, login.getClass());
         submitLogin(login, "staff1", "Staff@123");
-        assertEquals("Your password has been reset. Log in with the temporary password sent to your e-mail.", message(waitForDialog()));
+        Dialog refused = waitForDialog();
+        assertEquals("Your password has been reset. Log in with the temporary password sent to your e-mail.", message(refused));
+        ok(refused);
+        // The mail, written on the backend's console, carries the temporary password.
+        Matcher mail = Pattern.compile("Mail to emma.wilson@\\S+: .* password for staff1 is (\\S+)").matcher(backendConsole.toString());
+        assertTrue(backendConsole.toString(), mail.find());
+        assertEquals(LorneRelStaffSubResetUserPasswordActivity.class, logIn(login, "staff1", mail.group(1)).getClass());
     }
 
     @Test

@@ -14,17 +14,20 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.gson.JsonObject;
 import com.lornerel.connect.R;
 import com.lornerel.connect.view.activities.LorneRelConnectLocationAddEditActivity;
 import com.lornerel.connect.view.activities.LorneRelConnectLoginActivity;
 import com.lornerel.connect.view.activities.LorneRelDirectorSignUpActivity;
 import com.lornerel.connect.view.activities.LorneRelStaffSignUpActivity;
+import com.lornerel.stubserver.StubStore;
 
 import org.junit.Test;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
@@ -89,13 +92,19 @@ public class SignUpJobTest extends AccountJobs {
         assertEquals(app.getString(R.string.timezone_err), error(signUp, R.id.timezone_field));
 
         pickTimeZone(signUp, 4);
+        type(signUp, R.id.center_phone, "6045550188");
+        // Picking the address again keeps the time zone and the centre phone.
+        signUp = pickAddress(signUp, "Canada Place", canadaPlace());
         assertEquals("(GMT -08:00) US/Pacific", text(signUp.getWindow().getDecorView(), R.id.timezone_field));
+        assertEquals("(604) 555-0188", text(signUp.getWindow().getDecorView(), R.id.center_phone));
         click(signUp, R.id.registerBtn);
         Dialog registered = waitForDialog();
         assertEquals(app.getString(R.string.register_success_message), message(registered));
         ok(registered);
         Activity login = waitForNext(signUp);
         assertEquals(app.getString(R.string.signup_director_text_description), text(login.getWindow().getDecorView(), R.id.intrested_role_text));
+        List<JsonObject> enquiries = StubStore.table("enquiries");
+        assertEquals("US/Pacific", enquiries.get(enquiries.size() - 1).get("timeZone").getAsString());
     }
 
     /** From the app's start: the role's login screen, then its sign-up link. */

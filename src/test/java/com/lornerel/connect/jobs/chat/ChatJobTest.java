@@ -16,14 +16,9 @@ import com.lornerel.connect.view.notifications.MyFirebaseMessagingService;
 
 import org.robolectric.Robolectric;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,16 +80,7 @@ abstract class ChatJobTest extends LorneRelAppTest {
 
     /** What another user's phone sends to the backend, e.g. a chat message of theirs. */
     void sentByOtherPhone(String path, String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(app.getString(R.string.app_server_base_url) + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner reply = new Scanner(connection.getInputStream(), "UTF-8")) {
-            assertTrue(reply.useDelimiter("\\A").next().contains("\"status\":\"SUCCESS\""));
-        }
+        assertTrue(otherPhone(null, null, path, json).contains("\"status\":\"SUCCESS\""));
     }
 
     /** The data of a chat push to the user: chatData is the thread as the user's conversation list shows it. */

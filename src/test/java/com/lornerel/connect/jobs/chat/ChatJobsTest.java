@@ -3,20 +3,21 @@ package com.lornerel.connect.jobs.chat;
 import android.app.Activity;
 import android.app.Notification;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.SearchView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.lornerel.connect.R;
-import com.lornerel.connect.utility.LorneRelConnectSharedPreferenceManager;
 import com.lornerel.connect.view.activities.ChatConversationListActivity;
-import com.lornerel.connect.view.activities.LorneRelConnectLauncherActivity;
 import com.lornerel.connect.view.activities.LorneRelStaffDashBoardViewActivity;
 import com.lornerel.connect.view.activities.LorneRelStaffLoginWithMPINActivity;
+import com.lornerel.stubserver.StubStore;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -228,15 +229,21 @@ public class ChatJobsTest extends ChatJobTest {
         assertTrue(enterPin(mpinLogin, "1111") instanceof LorneRelStaffDashBoardViewActivity);
     }
 
-    /** Job 8: each launch refreshes the FCM token into FCM_TOKEN (null without a network) and marks it unsaved. */
+    /** Job 8: each launch takes the device's FCM token, and the MPIN login hands it to the backend. */
     @Test
-    public void launchRefreshesTheFcmToken() {
-        LorneRelConnectSharedPreferenceManager.Preferences preferences = LorneRelConnectSharedPreferenceManager.getInstance().getSharedPreferences();
-        preferences.storeString("FCM_TOKEN", "old-token");
-        preferences.storeBoolean("IS_TOKEN_SAVED", true);
-        launch(new Intent(app, LorneRelConnectLauncherActivity.class));
-        assertEquals(FirebaseInstanceId.getInstance().getToken(), preferences.getString("FCM_TOKEN"));
-        assertFalse(preferences.getBoolean("IS_TOKEN_SAVED"));
+    public void launchRefreshesTheFcmTokenAndTheLoginSendsIt() throws Exception {
+        // The device's Firebase keeps the app's token in its own token store (a static one, made
+        // with the first test's context).
+        FirebaseInstanceId.getInstance();
+        Field tokenStore = FirebaseInstanceId.class.getDeclaredField("store");
+        tokenStore.setAccessible(true);
+        Object store = tokenStore.get(null);
+        Field preferences = store.getClass().getDeclaredField("store");
+        preferences.setAccessible(true);
+        ((SharedPreferences) preferences.get(store)).edit()
+                .putString("|T|" + app.getString(R.string.gcm_defaultSenderId) + "|*", "device-token-1").commit();
+        logIn(R.id.staff_btn, "staff1", "Staff@123", "1111");
+        assertEquals("device-token-1", StubStore.find("users", "userId", 2001).get("userFcmToken").getAsString());
     }
 
     private Activity openConversationList(int roleButton, String username, String password, String pin) {

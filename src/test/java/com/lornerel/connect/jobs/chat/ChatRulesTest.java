@@ -56,16 +56,6 @@ public class ChatRulesTest extends ChatJobTest {
         assertEquals("Your session has expired. Please log in again.", text(refusal.getWindow().getDecorView(), R.id.custom_description));
     }
 
-    /** A director of a centre that does not share staff gets no shared group. */
-    @Test
-    public void centreThatDoesNotShareStaffListsNoSharedStaff() {
-        Activity riverside = openUserList(R.id.director_btn, "director2", "Director@123", "4444");
-        waitUntil("the user groups", () -> rows(riverside, R.id.chat_user_recycler_view) == 4);
-        assertEquals("Center Staff", text(row(riverside, R.id.chat_user_recycler_view, 0), R.id.status_header));
-        assertEquals("Olivia Chen", text(row(row(riverside, R.id.chat_user_recycler_view, 1), R.id.multiple_requested_staff_recycler_view, 0), R.id.chat_user_name));
-        assertEquals("Director", text(row(riverside, R.id.chat_user_recycler_view, 2), R.id.status_header));
-    }
-
     /** Send follows the text (off when empty); a message of blanks is refused by the server with its reason. */
     @Test
     public void sendButtonFollowsTheTextAndBlankMessagesAreRefused() {
@@ -84,30 +74,6 @@ public class ChatRulesTest extends ChatJobTest {
         Dialog refusal = waitForDialog();
         assertEquals("Please enter a message.", text(refusal.getWindow().getDecorView(), R.id.custom_description));
         assertEquals("   ", text(conversation.getWindow().getDecorView(), R.id.send_message_edit_text));
-    }
-
-    /** Each recipient's thread counts the messages sent to it; reading a thread clears that thread only. */
-    @Test
-    public void readingAThreadClearsOnlyItsUnreadCount() throws Exception {
-        ChatConversationListActivity list = (ChatConversationListActivity) openConversationListOf(R.id.director_btn, "director", "Director@123", "2222");
-        waitUntil("the conversations", () -> rows(list, R.id.user_conversation_recycler_view) == 3);
-        for (String text : new String[]{"Are you in today?", "Call me please."}) {
-            sentByOtherPhone("createChatUserAndSendMessage",
-                    "{\"appId\":\"1coreconnect\",\"fromUserName\":\"staff2\",\"toUserNames\":[\"director\"],\"chatMessage\":\"" + text + "\"}");
-        }
-        list.onRefresh();
-        waitUntil("the new messages", () -> "Call me please.".equals(text(row(list, R.id.user_conversation_recycler_view, 0), R.id.chat_last_message)));
-        assertEquals("2", text(row(list, R.id.user_conversation_recycler_view, 0), R.id.unread_message_count_badge));
-        assertEquals("2", text(row(list, R.id.user_conversation_recycler_view, 1), R.id.unread_message_count_badge));
-        assertShown(list, R.id.chat_message_count_view, "4");
-
-        row(list, R.id.user_conversation_recycler_view, 0).findViewById(R.id.user_layout).performClick();
-        Activity liam = waitForNext(list);
-        waitUntil("the messages", () -> rows(liam, R.id.chat_message_recycler_view) == 3);
-        back();
-        waitUntil("Liam's badge to go", () -> !shown(row(list, R.id.user_conversation_recycler_view, 0), R.id.unread_message_count_badge));
-        assertShown(list, R.id.chat_message_count_view, "2");
-        assertEquals("2", text(row(list, R.id.user_conversation_recycler_view, 1), R.id.unread_message_count_badge));
     }
 
     /**

@@ -17,12 +17,7 @@ import com.lornerel.connect.view.presenter.LorneRelDirectorStaffRequestedListAda
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertNotNull;
 
@@ -129,29 +124,6 @@ abstract class DirectorJobs extends LorneRelAppTest {
             }
         }
         return -1;
-    }
-
-    /** What another user's phone does meanwhile: logs in (loginPath, loginJson) and sends one request; returns the reply. */
-    String otherPhone(String loginPath, String loginJson, String path, String json) throws Exception {
-        String cookie = post(loginPath, loginJson, null)[1];
-        return post(path, json, cookie)[0];
-    }
-
-    private String[] post(String path, String json, String cookie) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(app.getString(R.string.app_server_base_url) + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        if (cookie != null) {
-            connection.setRequestProperty("Cookie", cookie);
-        }
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        String setCookie = connection.getHeaderField("Set-Cookie");
-        try (Scanner reply = new Scanner(connection.getInputStream(), "UTF-8")) {
-            return new String[]{reply.useDelimiter("\\A").next(), setCookie == null ? null : setCookie.split(";")[0]};
-        }
     }
 
     /** Waits for a dialog whose R.id.custom_description reads text, and returns it. */

@@ -41,7 +41,7 @@ public class StaffDashboardJobTest extends StaffWorkTest {
         // Ten jobs a page: binding the last row asked for the second page, which holds the last two.
         waitUntil("the second page", () -> rows(dashboard, R.id.available_jobs_recycler_view) == 12);
 
-        otherPhone("staff2", "Staff@123", "updateSubRequestStatus", "{\"subRequestMatchedId\":6005,\"subRequestStatus\":\"ACCEPTED\"}");
+        otherPhone("subLogin", "{\"username\":\"staff2\",\"userPassword\":\"Staff@123\"}", "updateSubRequestStatus", "{\"subRequestMatchedId\":6005,\"subRequestStatus\":\"ACCEPTED\"}");
         ((LorneRelStaffDashBoardViewActivity) dashboard).onRefresh();
         waitUntil("the job staff2 took gone", () -> rows(dashboard, R.id.available_jobs_recycler_view) == 11);
         assertEquals("Maple Leaf Riverside", text(row(dashboard, R.id.available_jobs_recycler_view, 0), R.id.company_name));
@@ -91,7 +91,7 @@ public class StaffDashboardJobTest extends StaffWorkTest {
         }
 
         // staff2 takes the first job on their phone while staff1 still sees it.
-        otherPhone("staff2", "Staff@123", "updateSubRequestStatus", "{\"subRequestMatchedId\":6005,\"subRequestStatus\":\"ACCEPTED\"}");
+        otherPhone("subLogin", "{\"username\":\"staff2\",\"userPassword\":\"Staff@123\"}", "updateSubRequestStatus", "{\"subRequestMatchedId\":6005,\"subRequestStatus\":\"ACCEPTED\"}");
         tap(row(dashboard, R.id.available_jobs_recycler_view, 0), R.id.accept_btn_layout);
         dialogTap(R.id.ok_text);
         assertEquals("Sorry, this job has already been taken.", dialogText());

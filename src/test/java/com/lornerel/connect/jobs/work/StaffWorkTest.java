@@ -12,17 +12,10 @@ import com.lornerel.connect.R;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
-
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Steps of the staff work job tests: staff1's dashboard, the lists, the dialogs and another staff
- * member's phone.
+ * Steps of the staff work job tests: staff1's dashboard, the lists and the dialogs.
  */
 abstract class StaffWorkTest extends LorneRelAppTest {
 
@@ -79,33 +72,6 @@ abstract class StaffWorkTest extends LorneRelAppTest {
     String dialogText() {
         Dialog dialog = dialogWith(R.id.custom_description);
         return text(dialog.getWindow().getDecorView(), R.id.custom_description);
-    }
-
-    /**
-     * What another staff member's phone does on the backend: logs in with their password, then
-     * posts the body to the path; returns the reply.
-     */
-    String otherPhone(String username, String password, String path, String json) throws Exception {
-        String login = post("subLogin", "{\"username\":\"" + username + "\",\"userPassword\":\"" + password + "\"}", null);
-        return post(path, json, login);
-    }
-
-    /** Posts to the backend; with a null cookie returns the session cookie it sets. */
-    private String post(String path, String json, String cookie) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(app.getString(R.string.app_server_base_url) + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        if (cookie != null) {
-            connection.setRequestProperty("Cookie", cookie);
-        }
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner reply = new Scanner(connection.getInputStream(), "UTF-8")) {
-            String body = reply.useDelimiter("\\A").next();
-            return cookie == null ? connection.getHeaderField("Set-Cookie").split(";")[0] : body;
-        }
     }
 
     /** Taps a button of the showing dialog. */
