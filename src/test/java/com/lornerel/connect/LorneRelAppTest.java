@@ -334,28 +334,16 @@ public abstract class LorneRelAppTest {
         }
     }
 
-    /**
-     * The device's gallery, for screens that turn a picked picture's content URI into its file
-     * path through MediaStore's DATA column: every picture it is asked about is the file at path.
-     */
-    public static class DeviceGallery extends ContentProvider {
-        public static String path;
-
+    /** A provider of the device's (gallery, calendar): it answers queries only. */
+    public abstract static class DeviceProvider extends ContentProvider {
         @Override
         public boolean onCreate() {
             return true;
         }
 
         @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{path});
-            return cursor;
-        }
-
-        @Override
         public String getType(Uri uri) {
-            return path != null && path.endsWith(".png") ? "image/png" : "image/jpeg";
+            return null;
         }
 
         @Override
@@ -371,6 +359,26 @@ public abstract class LorneRelAppTest {
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
             return 0;
+        }
+    }
+
+    /**
+     * The device's gallery, for screens that turn a picked picture's content URI into its file
+     * path through MediaStore's DATA column: every picture it is asked about is the file at path.
+     */
+    public static class DeviceGallery extends DeviceProvider {
+        public static String path;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return path != null && path.endsWith(".png") ? "image/png" : "image/jpeg";
         }
     }
 }

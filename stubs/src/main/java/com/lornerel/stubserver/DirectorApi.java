@@ -131,7 +131,7 @@ final class DirectorApi {
             return reply;
         }));
         endpoints.put("updateStaffProfile", director(DirectorApi::updateProfile));
-        endpoints.put("updateStaffProfilePicture", director(DirectorApi::updatePicture));
+        endpoints.put("updateStaffProfilePicture", director((call, director) -> StubStore.storePicture(call, director, "companyUserUrl")));
         endpoints.put("getMatchedHealthScreeningStaffList", director(DirectorApi::screeningList));
         endpoints.put("staffHealthScreeningReport", director(DirectorApi::screeningReport));
     }
@@ -319,24 +319,14 @@ final class DirectorApi {
                 jobs.add(request);
             }
         }
-        Comparator<JsonObject> byStart = Comparator.comparingLong(DirectorApi::startMillis);
+        Comparator<JsonObject> byStart = Comparator.comparingLong(StaffWorkApi::startMillis);
         boolean ascending = pageable.has("sortDir") ? "asc".equals(string(pageable, "sortDir")) : !TABS.get("ALL").containsAll(statuses);
         jobs.sort(ascending ? byStart : byStart.reversed());
-        int size = (int) id(pageable, "size");
-        int number = (int) id(pageable, "pageNumber");
-        if (size <= 0) {
-            size = Math.max(jobs.size(), 1);
-        }
-        JsonArray rows = new JsonArray();
-        for (int i = number * size; i < Math.min(jobs.size(), (number + 1) * size); i++) {
-            rows.add(row(jobs.get(i), tab));
-        }
-        JsonObject page = new JsonObject();
-        page.addProperty("pageNumber", number);
-        page.addProperty("size", size);
-        page.addProperty("lastPage", (number + 1) * size >= jobs.size());
         JsonObject reply = StubStore.success();
-        reply.add("pageableVO", page);
+        JsonArray rows = new JsonArray();
+        for (JsonElement job : StubStore.page(call.body, jobs, reply)) {
+            rows.add(row(job.getAsJsonObject(), tab));
+        }
         reply.add("lstSubRequest", rows);
         return reply;
     }
@@ -525,25 +515,14 @@ final class DirectorApi {
             }
         }
         rows.sort(Comparator.comparingLong((JsonObject row) -> id(row, "notificationId")).reversed());
-        JsonObject pageable = call.body.has("pageableVO") ? call.body.getAsJsonObject("pageableVO") : new JsonObject();
-        int size = (int) id(pageable, "size");
-        int number = (int) id(pageable, "pageNumber");
-        if (size <= 0) {
-            size = Math.max(rows.size(), 1);
-        }
+        JsonObject reply = StubStore.success();
         JsonArray page = new JsonArray();
-        for (int i = number * size; i < Math.min(rows.size(), (number + 1) * size); i++) {
-            JsonObject row = StubStore.copy(rows.get(i));
+        for (JsonElement element : StubStore.page(call.body, rows, reply)) {
+            JsonObject row = StubStore.copy(element.getAsJsonObject());
             row.remove("notificationId");
             row.remove("userId");
             page.add(row);
         }
-        JsonObject pageReply = new JsonObject();
-        pageReply.addProperty("pageNumber", number);
-        pageReply.addProperty("size", size);
-        pageReply.addProperty("lastPage", (number + 1) * size >= rows.size());
-        JsonObject reply = StubStore.success();
-        reply.add("pageableVO", pageReply);
         reply.add("lstNotification", page);
         return reply;
     }
@@ -579,23 +558,6 @@ final class DirectorApi {
         phone(director, "companyUserHomePhoneNumber", home);
         phone(director, "companyUserWorkPhoneNumber", work);
         return StubStore.success("Your profile has been updated successfully.");
-    }
-
-    /** Stores the uploaded picture ("image" part) and makes it the caller's profile picture. */
-    private static JsonObject updatePicture(StubCall call, JsonObject director) {
-        byte[] image = call.fileParts.get("image");
-        if (image == null || image.length == 0) {
-            return StubStore.failure("Please choose a picture.");
-        }
-        String userId = call.textParts.get("userId");
-        if (userId != null && !userId.trim().equals(String.valueOf(id(director, "userId")))) {
-            return StubStore.failure("You can only change your own picture.");
-        }
-        String url = StubStore.storeFile(image, "jpg", call.filesUrl);
-        director.addProperty("companyUserUrl", url);
-        JsonObject reply = StubStore.success("Your profile picture has been updated successfully.");
-        reply.addProperty("companyUserUrl", url);
-        return reply;
     }
 
     /**
@@ -726,7 +688,7 @@ final class DirectorApi {
             json.add(flag.getKey(), flag.getValue());
         }
         json.addProperty("allowChatService", json.get("allowChatService").getAsBoolean() && staff.size() > 0);
-        json.addProperty("showStaffRequiredAlert", TABS.get("OPEN").contains(status(request)) && !isPast(request)
+        json.addProperty("showStaffRequiredAlert", TABS.get("OPEN").contains(status(request)) && !StaffWorkApi.isPast(request)
                 && invited < id(request, "numberOfStaff"));
         json.addProperty("cancelledJob", TABS.get("DELETED").contains(status(request)));
         return json;
@@ -745,7 +707,7 @@ final class DirectorApi {
             toSignOut |= "SIGNED_IN".equals(status(match));
         }
         boolean today = today().equals(string(request, "subRequestDate"));
-        boolean changeable = live && !isPast(request) && !started;
+        boolean changeable = live && !StaffWorkApi.isPast(request) && !started;
         boolean open = changeable && TABS.get("OPEN").contains(status);
         JsonObject franchise = franchise(id(request, "franchiseId"));
         JsonObject company = franchise.getAsJsonObject("company").getAsJsonObject("companyConfigurationVO");
@@ -1012,7 +974,7 @@ final class DirectorApi {
     /** The request's status; a job nobody took whose day has passed counts as expired. */
     private static String status(JsonObject record) {
         String status = string(record.getAsJsonObject("nexSubStatusVO"), "nexSubStatus");
-        return record.has("subRequestDate") && "NEW".equals(status) && isPast(record) ? "EXPIRED" : status;
+        return record.has("subRequestDate") && "NEW".equals(status) && StaffWorkApi.isPast(record) ? "EXPIRED" : status;
     }
 
     // ---- small helpers ----
@@ -1065,14 +1027,6 @@ final class DirectorApi {
             }
         }
         return values;
-    }
-
-    private static boolean isPast(JsonObject request) {
-        return parse("MM/dd/yyyy", string(request, "subRequestDate")).before(parse("MM/dd/yyyy", today()));
-    }
-
-    private static long startMillis(JsonObject request) {
-        return parse("MM/dd/yyyy hh:mm a", string(request, "subRequestDate") + " " + string(request, "subRequestStartTime")).getTime();
     }
 
     /** Minutes after midnight of a time "hh:mm a". */

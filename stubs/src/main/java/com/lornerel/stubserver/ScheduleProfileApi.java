@@ -43,27 +43,35 @@ final class ScheduleProfileApi {
     private ScheduleProfileApi() {
     }
 
+    /** An endpoint for the staff member of the session. */
+    private interface StaffEndpoint {
+        JsonObject handle(StubCall call, JsonObject staff) throws Exception;
+    }
+
+    private static LorneRelStubServer.Endpoint staff(StaffEndpoint endpoint) {
+        return call -> {
+            JsonObject staff = sessionStaff(call);
+            return staff == null ? StubStore.failure(SESSION_EXPIRED) : endpoint.handle(call, staff);
+        };
+    }
+
     static void register(Map<String, LorneRelStubServer.Endpoint> endpoints) {
-        endpoints.put("getSubAvailability", ScheduleProfileApi::getSubAvailability);
-        endpoints.put("createSubAvailability", ScheduleProfileApi::createSubAvailability);
-        endpoints.put("updateSubAvailability", ScheduleProfileApi::updateSubAvailability);
-        endpoints.put("removeSubAvailability", ScheduleProfileApi::removeSubAvailability);
-        endpoints.put("cancelAllMatchedSubRequestBySub", ScheduleProfileApi::cancelAllMatchedSubRequestBySub);
-        endpoints.put("getSubAvailabilityByDate", ScheduleProfileApi::getSubAvailabilityByDate);
-        endpoints.put("markAsUnAvailable", ScheduleProfileApi::markAsUnAvailable);
-        endpoints.put("getSubCalendar", ScheduleProfileApi::getSubCalendar);
-        endpoints.put("getSubProfile", ScheduleProfileApi::getSubProfile);
-        endpoints.put("updateSubProfile", ScheduleProfileApi::updateSubProfile);
-        endpoints.put("updateSubLocation", ScheduleProfileApi::updateSubLocation);
-        endpoints.put("updateSubProfilePicture", ScheduleProfileApi::updateSubProfilePicture);
+        endpoints.put("getSubAvailability", staff(ScheduleProfileApi::getSubAvailability));
+        endpoints.put("createSubAvailability", staff(ScheduleProfileApi::createSubAvailability));
+        endpoints.put("updateSubAvailability", staff(ScheduleProfileApi::updateSubAvailability));
+        endpoints.put("removeSubAvailability", staff(ScheduleProfileApi::removeSubAvailability));
+        endpoints.put("cancelAllMatchedSubRequestBySub", staff(ScheduleProfileApi::cancelAllMatchedSubRequestBySub));
+        endpoints.put("getSubAvailabilityByDate", staff(ScheduleProfileApi::getSubAvailabilityByDate));
+        endpoints.put("markAsUnAvailable", staff(ScheduleProfileApi::markAsUnAvailable));
+        endpoints.put("getSubCalendar", staff(ScheduleProfileApi::getSubCalendar));
+        endpoints.put("getSubProfile", staff(ScheduleProfileApi::getSubProfile));
+        endpoints.put("updateSubProfile", staff(ScheduleProfileApi::updateSubProfile));
+        endpoints.put("updateSubLocation", staff(ScheduleProfileApi::updateSubLocation));
+        endpoints.put("updateSubProfilePicture", staff((call, staff) -> StubStore.storePicture(call, staff, "subUserUrl")));
     }
 
     /** The week: every day SUN..SAT with its slots ([] when free), and the centre's default hours for a new day. */
-    private static JsonObject getSubAvailability(StubCall call) {
-        JsonObject staff = sessionStaff(call);
-        if (staff == null) {
-            return StubStore.failure(SESSION_EXPIRED);
-        }
+    private static JsonObject getSubAvailability(StubCall call, JsonObject staff) {
         JsonObject franchise = StubStore.find("franchises", "franchiseId", staff.get("franchiseId").getAsLong());
         JsonObject configuration = new JsonObject();
         configuration.addProperty("subStartTime", franchise.get("franchiseStartTime").getAsString());
@@ -79,11 +87,7 @@ final class ScheduleProfileApi {
     }
 
     /** Makes a free weekday available with the given hours (at least two). */
-    private static JsonObject createSubAvailability(StubCall call) {
-        JsonObject staff = sessionStaff(call);
-        if (staff == null) {
-            return StubStore.failure(SESSION_EXPIRED);
-        }
+    private static JsonObject createSubAvailability(StubCall call, JsonObject staff) {
         JsonObject slot = call.body.has("subAvailabilityVO") ? call.body.getAsJsonObject("subAvailabilityVO") : new JsonObject();
         int day = dayIndex(string(slot, "subAvailabilityDay"));
         if (day < 0) {
@@ -109,11 +113,7 @@ final class ScheduleProfileApi {
     }
 
     /** Changes the hours of one of the staff member's slots. */
-    private static JsonObject updateSubAvailability(StubCall call) {
-        JsonObject staff = sessionStaff(call);
-        if (staff == null) {
-            return StubStore.failure(SESSION_EXPIRED);
-        }
+    private static JsonObject updateSubAvailability(StubCall call, JsonObject staff) {
         JsonObject slot = call.body.has("subAvailabilityVO") ? call.body.getAsJsonObject("subAvailabilityVO") : new JsonObject();
         JsonObject row = slot.has("subAvailabilityId") && !slot.get("subAvailabilityId").isJsonNull()
                 ? StubStore.find("subAvailabilities", "subAvailabilityId", slot.get("subAvailabilityId").getAsLong()) : null;
@@ -137,11 +137,7 @@ final class ScheduleProfileApi {
      * CANCEL_ALL_WARNING with those jobs instead, unless removeUnAvailableDay is set: then the staff
      * member is marked unavailable for them (the cancellable ones are cancelled) and the day goes.
      */
-    private static JsonObject removeSubAvailability(StubCall call) {
-        JsonObject staff = sessionStaff(call);
-        if (staff == null) {
-            return StubStore.failure(SESSION_EXPIRED);
-        }
+    private static JsonObject removeSubAvailability(StubCall call, JsonObject staff) {
         int day = dayIndex(string(call.body, "subAvailabilityDay"));
         if (day < 0) {
             return StubStore.failure("Please choose a day of the week.");
@@ -181,11 +177,7 @@ final class ScheduleProfileApi {
     }
 
     /** Cancels each listed job of the staff member; those that cannot be cancelled come back in a warning. */
-    private static JsonObject cancelAllMatchedSubRequestBySub(StubCall call) {
-        JsonObject staff = sessionStaff(call);
-        if (staff == null) {
-            return StubStore.failure(SESSION_EXPIRED);
-        }
+    private static JsonObject cancelAllMatchedSubRequestBySub(StubCall call, JsonObject staff) {
         JsonArray listed = call.body.has("lstMatchedSubRequest") ? call.body.getAsJsonArray("lstMatchedSubRequest") : new JsonArray();
         if (listed.size() == 0) {
             return StubStore.failure("There are no jobs to cancel.");
@@ -217,11 +209,7 @@ final class ScheduleProfileApi {
     }
 
     /** The slots of the date's weekday; none when the date already holds a job or is marked unavailable. */
-    private static JsonObject getSubAvailabilityByDate(StubCall call) {
-        JsonObject staff = sessionStaff(call);
-        if (staff == null) {
-            return StubStore.failure(SESSION_EXPIRED);
-        }
+    private static JsonObject getSubAvailabilityByDate(StubCall call, JsonObject staff) {
         JsonObject asked = call.body.has("subUnAvailabilityVO") ? call.body.getAsJsonObject("subUnAvailabilityVO") : new JsonObject();
         Date date = parse("MM/dd/yyyy", string(asked, "subUnAvailabilityDate"));
         if (date == null) {
@@ -241,11 +229,7 @@ final class ScheduleProfileApi {
     }
 
     /** Marks a future date unavailable; refused for a date with a job or one already marked. */
-    private static JsonObject markAsUnAvailable(StubCall call) {
-        JsonObject staff = sessionStaff(call);
-        if (staff == null) {
-            return StubStore.failure(SESSION_EXPIRED);
-        }
+    private static JsonObject markAsUnAvailable(StubCall call, JsonObject staff) {
         JsonObject asked = call.body.has("subUnAvailabilityVO") ? call.body.getAsJsonObject("subUnAvailabilityVO") : new JsonObject();
         Date date = parse("MM/dd/yyyy", string(asked, "subUnAvailabilityDate"));
         if (date == null) {
@@ -276,11 +260,7 @@ final class ScheduleProfileApi {
      * One entry per date from startDate to endDate: whether its weekday is available, whether it
      * is marked unavailable, and the staff member's jobs on it (status of a single job, first job id).
      */
-    private static JsonObject getSubCalendar(StubCall call) {
-        JsonObject staff = sessionStaff(call);
-        if (staff == null) {
-            return StubStore.failure(SESSION_EXPIRED);
-        }
+    private static JsonObject getSubCalendar(StubCall call, JsonObject staff) {
         Date start = parse("MM/dd/yyyy", string(call.body, "startDate"));
         Date end = parse("MM/dd/yyyy", string(call.body, "endDate"));
         if (start == null || end == null || end.before(start)) {
@@ -317,11 +297,7 @@ final class ScheduleProfileApi {
         return reply;
     }
 
-    private static JsonObject getSubProfile(StubCall call) {
-        JsonObject staff = sessionStaff(call);
-        if (staff == null) {
-            return StubStore.failure(SESSION_EXPIRED);
-        }
+    private static JsonObject getSubProfile(StubCall call, JsonObject staff) {
         JsonObject reply = StubStore.copy(staff);
         reply.remove("password");
         reply.remove("pin");
@@ -344,11 +320,7 @@ final class ScheduleProfileApi {
      * remove) and the assignment radius. The displayed phone forms are made again; a number keeps
      * its country code, a new one gets +1.
      */
-    private static JsonObject updateSubProfile(StubCall call) {
-        JsonObject staff = sessionStaff(call);
-        if (staff == null) {
-            return StubStore.failure(SESSION_EXPIRED);
-        }
+    private static JsonObject updateSubProfile(StubCall call, JsonObject staff) {
         String firstName = trimmed(call.body, "subUserFirstName");
         String lastName = trimmed(call.body, "subUserLastName");
         String email = trimmed(call.body, "subUserEmail");
@@ -383,11 +355,7 @@ final class ScheduleProfileApi {
     }
 
     /** Saves the home location; it needs both coordinates. */
-    private static JsonObject updateSubLocation(StubCall call) {
-        JsonObject staff = sessionStaff(call);
-        if (staff == null) {
-            return StubStore.failure(SESSION_EXPIRED);
-        }
+    private static JsonObject updateSubLocation(StubCall call, JsonObject staff) {
         JsonObject given = call.body.has("subUserLocationVO") ? call.body.getAsJsonObject("subUserLocationVO") : new JsonObject();
         try {
             Double.parseDouble(string(given, "latitude"));
@@ -405,27 +373,6 @@ final class ScheduleProfileApi {
         }
         staff.add("subUserLocationVO", location);
         return StubStore.success("Your location has been updated successfully.");
-    }
-
-    /** Keeps the uploaded picture (a JPEG, as the app compresses it) and names its address in the profile. */
-    private static JsonObject updateSubProfilePicture(StubCall call) {
-        JsonObject staff = sessionStaff(call);
-        if (staff == null) {
-            return StubStore.failure(SESSION_EXPIRED);
-        }
-        String userId = call.textParts.get("userId");
-        if (userId != null && !userId.trim().equals(staff.get("userId").getAsString())) {
-            return StubStore.failure("You can only change your own picture.");
-        }
-        byte[] image = call.fileParts.get("image");
-        if (image == null || image.length == 0) {
-            return StubStore.failure("Please choose a picture.");
-        }
-        String url = StubStore.storeFile(image, "jpg", call.filesUrl);
-        staff.addProperty("subUserUrl", url);
-        JsonObject reply = StubStore.success("Your profile picture has been updated successfully.");
-        reply.addProperty("subUserUrl", url);
-        return reply;
     }
 
     /**

@@ -375,7 +375,7 @@ final class StaffWorkApi {
         }
         rows.sort(Comparator.comparingLong((JsonObject row) -> id(row, "notificationId")).reversed());
         JsonObject reply = StubStore.success();
-        reply.add("lstNotification", page(call.body, rows, reply));
+        reply.add("lstNotification", StubStore.page(call.body, rows, reply));
         return reply;
     }
 
@@ -705,7 +705,7 @@ final class StaffWorkApi {
         matches.sort(ascending ? byStart : byStart.reversed());
         JsonObject reply = StubStore.success();
         List<JsonObject> shown = new ArrayList<>();
-        for (JsonElement match : page(body, matches, reply)) {
+        for (JsonElement match : StubStore.page(body, matches, reply)) {
             shown.add(match.getAsJsonObject());
         }
         JsonArray rows = new JsonArray();
@@ -714,26 +714,6 @@ final class StaffWorkApi {
         }
         reply.add(field, rows);
         return reply;
-    }
-
-    /** The rows of the page the body's pageableVO asks for; adds pageableVO to the reply. */
-    private static JsonArray page(JsonObject body, List<JsonObject> rows, JsonObject reply) {
-        JsonObject asked = body.has("pageableVO") ? body.getAsJsonObject("pageableVO") : new JsonObject();
-        int size = (int) id(asked, "size");
-        int number = (int) id(asked, "pageNumber");
-        if (size <= 0) {
-            size = Math.max(rows.size(), 1);
-        }
-        JsonArray page = new JsonArray();
-        for (int i = number * size; i < Math.min(rows.size(), (number + 1) * size); i++) {
-            page.add(rows.get(i));
-        }
-        JsonObject pageable = new JsonObject();
-        pageable.addProperty("pageNumber", number);
-        pageable.addProperty("size", size);
-        pageable.addProperty("lastPage", (number + 1) * size >= rows.size());
-        reply.add("pageableVO", pageable);
-        return page;
     }
 
     private static JsonObject request(JsonObject match) {
@@ -757,11 +737,11 @@ final class StaffWorkApi {
         return string(record.getAsJsonObject("nexSubStatusVO"), "nexSubStatus");
     }
 
-    private static boolean isPast(JsonObject request) {
+    static boolean isPast(JsonObject request) {
         return parse("MM/dd/yyyy", string(request, "subRequestDate")).before(parse("MM/dd/yyyy", today()));
     }
 
-    private static long startMillis(JsonObject request) {
+    static long startMillis(JsonObject request) {
         return parse("MM/dd/yyyy hh:mm a", string(request, "subRequestDate") + " " + string(request, "subRequestStartTime")).getTime();
     }
 

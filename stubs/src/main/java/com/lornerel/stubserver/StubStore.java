@@ -134,11 +134,25 @@ public final class StubStore {
         return record.deepCopy();
     }
 
-    /** Keeps an uploaded file and returns the address it is served back at. */
-    public static String storeFile(byte[] data, String extension, String filesUrl) {
-        String name = nextId() + "." + extension;
-        files.put(name, data);
-        return filesUrl + name;
+    /**
+     * Keeps the uploaded picture (the "image" part, a JPEG as the app compresses it) and names its
+     * address in the user's urlField; refused for another user's picture.
+     */
+    public static JsonObject storePicture(StubCall call, JsonObject user, String urlField) {
+        String userId = call.textParts.get("userId");
+        if (userId != null && !userId.trim().equals(String.valueOf(id(user, "userId")))) {
+            return failure("You can only change your own picture.");
+        }
+        byte[] image = call.fileParts.get("image");
+        if (image == null || image.length == 0) {
+            return failure("Please choose a picture.");
+        }
+        String name = nextId() + ".jpg";
+        files.put(name, image);
+        user.addProperty(urlField, call.filesUrl + name);
+        JsonObject reply = success("Your profile picture has been updated successfully.");
+        reply.addProperty(urlField, call.filesUrl + name);
+        return reply;
     }
 
     static byte[] file(String name) {
@@ -204,6 +218,26 @@ public final class StubStore {
         JsonObject reply = success();
         reply.addProperty("successMessage", message);
         return reply;
+    }
+
+    /** The rows of the page the body's pageableVO asks for; adds pageableVO to the reply. */
+    public static JsonArray page(JsonObject body, List<JsonObject> rows, JsonObject reply) {
+        JsonObject asked = body.has("pageableVO") ? body.getAsJsonObject("pageableVO") : new JsonObject();
+        int size = (int) id(asked, "size");
+        int number = (int) id(asked, "pageNumber");
+        if (size <= 0) {
+            size = Math.max(rows.size(), 1);
+        }
+        JsonArray page = new JsonArray();
+        for (int i = number * size; i < Math.min(rows.size(), (number + 1) * size); i++) {
+            page.add(rows.get(i));
+        }
+        JsonObject pageable = new JsonObject();
+        pageable.addProperty("pageNumber", number);
+        pageable.addProperty("size", size);
+        pageable.addProperty("lastPage", (number + 1) * size >= rows.size());
+        reply.add("pageableVO", pageable);
+        return page;
     }
 
     public static JsonObject failure(String message) {

@@ -1673,17 +1673,10 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity implements
     private void showSignInOutPinDialog(final OpenSignInOutUsingPinDialogue signInOutUsingPinDialogue) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(EventedBasedAppCompatActivity.this);
         View dialoglayout = getLayoutInflater().inflate(R.layout.sign_in_out_pin_dialog, null);
-        CommonTextHeavy titletextView = dialoglayout.findViewById(R.id.custom_title);
-        titletextView.setText(signInOutUsingPinDialogue.isFromSignIn() ? R.string.sign_in_pin_txt : R.string.sign_out_pin_txt);
+        ((CommonTextHeavy) dialoglayout.findViewById(R.id.custom_title)).setText(signInOutUsingPinDialogue.isFromSignIn() ? R.string.sign_in_pin_txt : R.string.sign_out_pin_txt);
         final EditText pinEditText = dialoglayout.findViewById(R.id.sign_in_out_pin);
         dialogBuilder.setView(dialoglayout);
         signInOutPinDialog = dialogBuilder.show();
-        dialoglayout.findViewById(R.id.cancel_text).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                signInOutPinDialog.dismiss();
-            }
-        });
         dialoglayout.findViewById(R.id.ok_text).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -2,8 +2,6 @@ package com.lornerel.connect.jobs.work;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -151,7 +149,7 @@ public class StaffDashboardJobTest extends StaffWorkTest {
     }
 
     /** The device's calendar holding the one saved event. */
-    private static class Calendar extends ContentProvider {
+    private static class Calendar extends DeviceProvider {
 
         private final long begin;
         private final long end;
@@ -162,35 +160,10 @@ public class StaffDashboardJobTest extends StaffWorkTest {
         }
 
         @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
             cursor.addRow(new Object[]{1, "Maple Leaf Riverside", "Job Remainder", begin, end, "Maple Leaf Riverside"});
             return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 }
