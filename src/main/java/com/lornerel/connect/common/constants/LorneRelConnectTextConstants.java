@@ -20,7 +20,7 @@ public enum LorneRelConnectTextConstants
      */
     MONTH_VIEW("MONTH_VIEW","month"),
     WEEK_VIEW("WEEK_VIEW","week"),
-    LIST_VIEW("FAILURE","list"),
+    LIST_VIEW("LIST_VIEW","list"),
     NEW("NEW","New"),
     OPEN("OPEN","Open"),
     ACCEPTED("ACCEPTED","Accepted"),
