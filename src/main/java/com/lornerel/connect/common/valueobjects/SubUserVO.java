@@ -441,6 +441,7 @@ public class SubUserVO extends UserVO {
         this.userFullName=vo.getUserFullName();
         this.centerPhone=vo.getCenterPhone();
         this.healthCheckingDone = vo.isHealthCheckingDone();
+        this.healthScreeningDone = vo.isHealthScreeningDone();
         // Copied through the boolean accessor, so the value matches what isStaffSelectionChecked
         // returns on vo.
         this.isStaffSelectionChecked = vo.isStaffSelectionChecked();
