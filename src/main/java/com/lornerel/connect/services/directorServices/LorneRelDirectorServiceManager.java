@@ -115,14 +115,17 @@ public class LorneRelDirectorServiceManager {
             @Override
             public void onResponse(Call<CompanyUserVO> call, Response<CompanyUserVO> response) {
                 // Retrofit routes non-2xx replies to onResponse with a null body, not to
-                // onFailure. Here, and in every method with the same check, only a non-null body
-                // posts anything. A null body posts no HideDialogEvent and no result event.
+                // onFailure. Here, and in every method that shows the dialog, a null body hides
+                // the dialog and posts a ServerFailedEvent.
                 if (response.body() != null) {
                     // The hide is posted before the result event. Subscribers therefore see the
                     // progress dialog dismissed before they react to the result, for example by
                     // opening another dialog.
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new StaffLoginEvent(response.body(),buttonCatgroryIndication));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -142,6 +145,9 @@ public class LorneRelDirectorServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new saveEnquiryUserInfoViaStaffEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -167,6 +173,9 @@ public class LorneRelDirectorServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new StaffPasswordOrPinForgotOrChangeEvent(response.body(),passwordOrPin));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -188,6 +197,9 @@ public class LorneRelDirectorServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new StaffPasswordOrPinForgotOrChangeEvent(response.body(),passwordOrPin));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -208,7 +220,11 @@ public class LorneRelDirectorServiceManager {
                 if (response.body() != null) {
                     // The first constructor argument is always null on this path. Only the
                     // CompanyUserVO reply is supplied.
+                    EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new StaffDirectorMPinLoginEvent(null,response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -254,6 +270,9 @@ public class LorneRelDirectorServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new SignInSignOutPinResponseEvent(response.body(),signInOrSignOutPin));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -299,6 +318,9 @@ public class LorneRelDirectorServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new DirectorProfileEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -355,6 +377,9 @@ public class LorneRelDirectorServiceManager {
                         EventBus.getDefault().post(new CompletedStaffRequestEvent(response.body()));
                     }
 
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -380,6 +405,9 @@ public class LorneRelDirectorServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new AutoUpgradeCancelResponseEvent(response.body(),isUpgrade,clickedRecyclerPosition,subRequestVOS));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -403,6 +431,9 @@ public class LorneRelDirectorServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new AutoUpgradeCancelResponseEvent(response.body(),isUpgrade,clickedRecyclerPosition,subRequestVOS));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -423,6 +454,9 @@ public class LorneRelDirectorServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new DirectorStaffRequestDetailsViewEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -450,6 +484,7 @@ public class LorneRelDirectorServiceManager {
 
             @Override
             public void onFailure(Call<GoogleMapResponse> call, Throwable t) {
+                EventBus.getDefault().post(new HideDialogEvent());
                 serverError(t);
             }
         });
@@ -506,6 +541,9 @@ public class LorneRelDirectorServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new LoadNotificationListEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
 
             }
@@ -532,6 +570,9 @@ public class LorneRelDirectorServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new StaffPasswordOrPinForgotOrChangeEvent(response.body(),isLoggedIn));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -552,6 +593,9 @@ public class LorneRelDirectorServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new CreateStaffRequestEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -571,6 +615,9 @@ public class LorneRelDirectorServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new LoadAgeGroupEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -590,6 +637,9 @@ public class LorneRelDirectorServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new LoadECEUnitEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -609,6 +659,9 @@ public class LorneRelDirectorServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new LoadPositionEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -633,6 +686,9 @@ public class LorneRelDirectorServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new AutoupgradeIsNeededEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -653,6 +709,9 @@ public class LorneRelDirectorServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new JobScheduleHourListEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -674,6 +733,9 @@ public class LorneRelDirectorServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new CreateStaffMPinEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -697,6 +759,9 @@ public class LorneRelDirectorServiceManager {
                     // The boolean is always false for a PIN change, unlike the forgot and
                     // change-password methods, which pass their caller's flag.
                     EventBus.getDefault().post(new StaffPasswordOrPinForgotOrChangeEvent(response.body(),false));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -717,6 +782,9 @@ public class LorneRelDirectorServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new UpdateStaffProfileEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -743,6 +811,9 @@ public class LorneRelDirectorServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new SubHealthScreeningReportEvent(response.body(),isFromSignInPINOrHealthScreeningIconCall,newmPinValue,subRequestMatchedId,scheduledListPosition,confirmButtonStatusMessage,successCallAction,signInReasonDialog,signStatusMsg));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -762,6 +833,9 @@ public class LorneRelDirectorServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new HealthScreeningMatchedStaffEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
