@@ -104,7 +104,7 @@ public class LorneRelStaffServiceManager {
      * @param companyUserVO
      */
     public void validateApplicationUser(CompanyUserVO companyUserVO, String roleSelectedIntentValue) {
-        // The dialog is shown before enqueueing. It is hidden on failure or when a non-null reply
+        // The dialog is shown before enqueueing. It is hidden on failure or when any reply
         // arrives.
         EventBus.getDefault().post(new ShowDialogEvent());
 
@@ -112,13 +112,16 @@ public class LorneRelStaffServiceManager {
             @Override
             public void onResponse(Call<CompanyUserVO> call, Response<CompanyUserVO> response) {
                 // Retrofit calls onResponse for every HTTP reply, including error statuses, and
-                // for those body() is null. Only a non-null body hides the dialog and posts
-                // StaffLoginEvent; otherwise nothing is posted from this callback.
+                // for those body() is null. Only a non-null body posts StaffLoginEvent; otherwise
+                // the dialog is hidden and ServerFailedEvent is posted.
                 if (response.body() != null) {
                     // The hide request is posted before the result event, so subscribers on the
                     // same thread receive them in that order.
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new StaffLoginEvent(response.body(), roleSelectedIntentValue));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -136,8 +139,8 @@ public class LorneRelStaffServiceManager {
      * @param companyUserVO
      */
     public void createSubMPin(CompanyUserVO companyUserVO) {
-        // The dialog is shown before the call. It is hidden on failure or on a non-null body,
-        // followed by CreateStaffMPinEvent.
+        // The dialog is shown before the call. It is hidden on failure or on any reply; a non-null
+        // body is followed by CreateStaffMPinEvent.
         EventBus.getDefault().post(new ShowDialogEvent());
 
         this.lorneRelStaffService.createSubMPin(companyUserVO).enqueue(new Callback<CompanyUserVO>() {
@@ -146,6 +149,9 @@ public class LorneRelStaffServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new CreateStaffMPinEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -162,16 +168,19 @@ public class LorneRelStaffServiceManager {
      * @param subUserVO
      */
     public void subMPinLogin(SubUserVO subUserVO) {
-        // The dialog is shown before the call; success does not hide it from here.
+        // The dialog is shown before the call and hidden when a reply or a failure arrives.
         EventBus.getDefault().post(new ShowDialogEvent());
 
         this.lorneRelStaffService.subMPinLogin(subUserVO).enqueue(new Callback<SubUserVO>() {
             @Override
             public void onResponse(Call<SubUserVO> call, Response<SubUserVO> response) {
                 if (response.body() != null) {
-                    // On success only StaffDirectorMPinLoginEvent is posted, with null as its
-                    // second argument. This method posts HideDialogEvent only on failure.
+                    // StaffDirectorMPinLoginEvent is posted with null as its second argument.
+                    EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new StaffDirectorMPinLoginEvent(response.body(),null));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -197,6 +206,9 @@ public class LorneRelStaffServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new UpcomingSubRequestEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -222,6 +234,9 @@ public class LorneRelStaffServiceManager {
                 if (response.body() != null) {
                     // On success only MatchedSubRequestEvent is posted, without a HideDialogEvent.
                     EventBus.getDefault().post(new MatchedSubRequestEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -248,6 +263,9 @@ public class LorneRelStaffServiceManager {
                     // On success only TodayScheduledSubRequestEvent is posted, without a
                     // HideDialogEvent.
                     EventBus.getDefault().post(new TodayScheduledSubRequestEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -283,6 +301,9 @@ public class LorneRelStaffServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new UpdateSubRequestEvent(response.body(),
                             lstAvailableJobRequest, holderPosition, isFromAccept, requestStatus,attendanceSignInOrOutType));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -306,6 +327,9 @@ public class LorneRelStaffServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new LoadOpenSubRequestEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -340,6 +364,9 @@ public class LorneRelStaffServiceManager {
                     } else {
                         EventBus.getDefault().post(new CancelScheduledSubRequestInScheduleMenu(response.body()));
                     }
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -363,6 +390,9 @@ public class LorneRelStaffServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new StaffAttendanceSignInEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -388,6 +418,9 @@ public class LorneRelStaffServiceManager {
                     // Sign-out reuses StaffAttendanceSignInEvent, so one subscriber receives both
                     // sign-in and sign-out results and cannot tell them apart by event type.
                     EventBus.getDefault().post(new StaffAttendanceSignInEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -412,6 +445,9 @@ public class LorneRelStaffServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new GetAssignedSubRequestByStatusEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -435,6 +471,9 @@ public class LorneRelStaffServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new GetStaffRequestDetailForSubEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -470,7 +509,7 @@ public class LorneRelStaffServiceManager {
     }
 
     /**
-     * Posts getStaffAvailabilityEvent for a non-null body; otherwise nothing is posted.
+     * Posts getStaffAvailabilityEvent for a non-null body; otherwise ServerFailedEvent.
      */
     public void getSubAvailability(SubAvailabilityVO subAvailabilityVO) {
         EventBus.getDefault().post(new ShowDialogEvent());
@@ -481,6 +520,9 @@ public class LorneRelStaffServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new getStaffAvailabilityEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -502,6 +544,9 @@ public class LorneRelStaffServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     // Removal posts AddOrRemoveSubAvailabilityEvent with a SubAvailabilityVO body.
                     EventBus.getDefault().post(new AddOrRemoveSubAvailabilityEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -524,6 +569,9 @@ public class LorneRelStaffServiceManager {
                     // Creation posts the same AddOrRemoveSubAvailabilityEvent as removal, but with
                     // a SubRequestVO body.
                     EventBus.getDefault().post(new AddOrRemoveSubAvailabilityEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -547,6 +595,9 @@ public class LorneRelStaffServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new updateSubAvailabilityEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -570,6 +621,9 @@ public class LorneRelStaffServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new GetNotificationListEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -591,6 +645,9 @@ public class LorneRelStaffServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new GetMonthlyCalendarDataEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -614,6 +671,9 @@ public class LorneRelStaffServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new GetStaffAvailabilityByDateEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -640,6 +700,9 @@ public class LorneRelStaffServiceManager {
                     // isForgetPassword is not sent to the service; it only rides along in the
                     // event.
                     EventBus.getDefault().post(new StaffPasswordOrPinForgotOrChangeEvent(response.body(), isForgetPassword));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -663,6 +726,9 @@ public class LorneRelStaffServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new MarkStaffAsUnAvailableEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -684,6 +750,9 @@ public class LorneRelStaffServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     // isForgetPassword is not sent; it is returned unchanged in the event.
                     EventBus.getDefault().post(new StaffPasswordOrPinForgotOrChangeEvent(response.body(), isForgetPassword));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -705,6 +774,9 @@ public class LorneRelStaffServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     // isForgetPassword is not sent; it is returned unchanged in the event.
                     EventBus.getDefault().post(new StaffPasswordOrPinForgotOrChangeEvent(response.body(), isForgetPassword));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -726,6 +798,9 @@ public class LorneRelStaffServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     // Changing the PIN always reports false for the forget-password flag.
                     EventBus.getDefault().post(new StaffPasswordOrPinForgotOrChangeEvent(response.body(), false));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -749,6 +824,9 @@ public class LorneRelStaffServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new GetStaffProfileEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -790,6 +868,9 @@ public class LorneRelStaffServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new UpdateSubLocationEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -813,6 +894,9 @@ public class LorneRelStaffServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new updateSubProfileEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -836,6 +920,9 @@ public class LorneRelStaffServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new CancelAllMatchedSubRequestBySubEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -859,6 +946,9 @@ public class LorneRelStaffServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new SetReminderEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -876,7 +966,7 @@ public class LorneRelStaffServiceManager {
      */
     public void loadAllMatchedCities(SubRequestVO subRequestVO) {
         // Uses the filter loading indicator instead of the dialog. HideFilterLoadingEvent follows
-        // on failure or on a non-null body.
+        // on failure or on any reply.
         EventBus.getDefault().post(new ShowFilterLoadingEvent());
 
         this.lorneRelStaffService.loadAllMatchedCities(subRequestVO).enqueue(new Callback<SubRequestVO>() {
@@ -885,6 +975,9 @@ public class LorneRelStaffServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideFilterLoadingEvent());
                     EventBus.getDefault().post(new MatchedCityListEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideFilterLoadingEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -911,6 +1004,9 @@ public class LorneRelStaffServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new LoadOpenSubRequestEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -937,6 +1033,9 @@ public class LorneRelStaffServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new GetAssignedSubRequestByStatusEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -963,6 +1062,9 @@ public class LorneRelStaffServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new UpcomingSubRequestEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -980,7 +1082,7 @@ public class LorneRelStaffServiceManager {
      */
     public void loadJobScheduleHourForSub(SubRequestVO vo) {
         // Uses the filter loading indicator instead of the dialog. HideFilterLoadingEvent follows
-        // on failure or on a non-null body.
+        // on failure or on any reply.
         EventBus.getDefault().post(new ShowFilterLoadingEvent());
 
         this.lorneRelStaffService.loadJobScheduleHourForSub(vo).enqueue(new Callback<SubRequestVO>() {
@@ -989,6 +1091,9 @@ public class LorneRelStaffServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideFilterLoadingEvent());
                     EventBus.getDefault().post(new JobScheduleHourListEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideFilterLoadingEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -1014,6 +1119,9 @@ public class LorneRelStaffServiceManager {
                 if (response.body() != null) {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new saveEnquiryUserInfoViaStaffEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
@@ -1036,6 +1144,9 @@ public class LorneRelStaffServiceManager {
                     // Reuses saveEnquiryUserInfoViaStaffEvent, so its subscriber cannot tell this
                     // call from saveEnquiryUserInfoViaStaff by event type.
                     EventBus.getDefault().post(new saveEnquiryUserInfoViaStaffEvent(response.body()));
+                } else {
+                    EventBus.getDefault().post(new HideDialogEvent());
+                    EventBus.getDefault().post(new ServerFailedEvent());
                 }
             }
 
