@@ -150,10 +150,10 @@ public class CirclePagerIndicatorDecoration extends RecyclerView.ItemDecoration 
         // draw a circle for the highlighted item
         final float itemWidth = mIndicatorItemLength + mIndicatorItemPadding;
         final float highlightStart = indicatorStartX + itemWidth * highlightPosition;
-        // Only when the item is at rest (progress 0) is the active dot drawn at the slot start;
-        // while scrolling it sits where the inactive dot is drawn.
+        // Whether the item is at rest (progress 0) or scrolling, the active dot sits where the
+        // inactive dot is drawn.
         if (progress == 0F){
-            c.drawCircle(highlightStart, indicatorPosY, itemWidth/6, mPaint);
+            c.drawCircle(highlightStart + mIndicatorItemLength, indicatorPosY, itemWidth/6, mPaint);
         }
         else {
             c.drawCircle(highlightStart + mIndicatorItemLength, indicatorPosY, itemWidth/6, mPaint);
