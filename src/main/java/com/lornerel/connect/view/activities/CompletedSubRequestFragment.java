@@ -111,6 +111,11 @@ public class CompletedSubRequestFragment extends BaseFragmentV4 implements Swipe
         // Setting LayoutManager To RecyclerView
         mCompletedRecyclerView.setLayoutManager(linearLayoutManager);
 
+        // Reattach Rows Already Loaded When The View Is Recreated
+        if (staffRequestedListAdapter != null) {
+            mCompletedRecyclerView.setAdapter(staffRequestedListAdapter);
+        }
+
         // RecyclerView Size Does Not Depend On Adapter Content
         mCompletedRecyclerView.setHasFixedSize(true);
 
@@ -238,12 +243,12 @@ public class CompletedSubRequestFragment extends BaseFragmentV4 implements Swipe
                         staffRequestedListAdapter.addSubRequests(assignedSubRequestVOS,false);
                         staffRequestedListAdapter.notifyDataSetChanged();
                     }
-                }  else {
+                }  else if (start == 0) {
 
                     // Hiding RecyclerView
                     mCompletedRecyclerView.setVisibility(View.GONE);
-                    // Any empty page, even one after rows were shown, hides the list and shows the
-                    // empty text.
+                    // An empty first page hides the list and shows the empty text; an empty later
+                    // page keeps the rows already shown.
                     mCompletedEmpty.setVisibility(View.VISIBLE);
                 }
             } else {
