@@ -274,7 +274,9 @@ public class DirectorStaffRequestActivity extends EventedBasedAppCompatActivity 
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                createSubRequest(true);
+                if (isEndTimeSelected) {
+                    createSubRequest(true);
+                }
             }
         });
         btnCancel.setOnClickListener(new View.OnClickListener() {
@@ -646,8 +648,8 @@ public class DirectorStaffRequestActivity extends EventedBasedAppCompatActivity 
                 mcurrentDate.set(Calendar.YEAR, selectedyear);
                 mcurrentDate.set(Calendar.MONTH, selectedmonth);
                 mcurrentDate.set(Calendar.DAY_OF_MONTH, selectedday);
-                // The picked day keeps the current clock time, so the check compares against the
-                // present moment. A past day is rejected and leaves the date label as it was.
+                // The picked day keeps the current clock time, and the check compares it against
+                // the start of today. A past day is rejected and leaves the date label as it was.
                 boolean val = validateDate(mcurrentDate.getTime());
                 if (val) {
                     mRequestDate.setText(LorneRelConnectDateUtility.getDateToString(mcurrentDate.getTime()));
@@ -673,8 +675,12 @@ public class DirectorStaffRequestActivity extends EventedBasedAppCompatActivity 
     }
 
     private boolean validateDate(Date requestDate) {
-        Date currentDate = new Date();
-        if (requestDate.getTime() >= currentDate.getTime()) {
+        Calendar startOfToday = Calendar.getInstance();
+        startOfToday.set(Calendar.HOUR_OF_DAY, 0);
+        startOfToday.set(Calendar.MINUTE, 0);
+        startOfToday.set(Calendar.SECOND, 0);
+        startOfToday.set(Calendar.MILLISECOND, 0);
+        if (requestDate.getTime() >= startOfToday.getTimeInMillis()) {
             return true;
         } else {
             return false;
@@ -1159,7 +1165,7 @@ public class DirectorStaffRequestActivity extends EventedBasedAppCompatActivity 
     public static String splitAndCompactDecimalValue(double decimalVal) {
         String splitResult = "";
         if (decimalVal < 10) {
-            splitResult = String.format("0%.2f", decimalVal);
+            splitResult = String.format("%05.2f", decimalVal);
         } else {
             splitResult = String.format("%.2f", decimalVal);
         }
@@ -1315,9 +1321,11 @@ public class DirectorStaffRequestActivity extends EventedBasedAppCompatActivity 
                 }
             }
         } else if (directorStaffRequestMatchedStaffEvent.getSubRequestVO().getStatus().equals(LorneRelConnectResponseConstants.STATUS_WARNING.getValue())) {
+            isFromGetStaffSelectionDialogMatchedList = false;
             mlayoutReqEndingTime.setVisibility(View.GONE);
             EventBus.getDefault().post(new ManageWarningEvent(directorStaffRequestMatchedStaffEvent.getSubRequestVO().getWarningMessage(), directorStaffRequestMatchedStaffEvent.getSubRequestVO()));
         } else {
+            isFromGetStaffSelectionDialogMatchedList = false;
             EventBus.getDefault().post(new SuccessFailureErrorEvent(directorStaffRequestMatchedStaffEvent.getSubRequestVO().getErrorMessage(), directorStaffRequestMatchedStaffEvent.getSubRequestVO().getStatus(), false, true, false));
         }
     }
@@ -1408,8 +1416,8 @@ public class DirectorStaffRequestActivity extends EventedBasedAppCompatActivity 
 
     private void showStaffSelectionDialog() {
         // Set before the request so that the DirectorStaffRequestMatchedStaffEvent handler fills
-        // the dialog list instead of the form. The handler clears it only when it handles a
-        // successful reply.
+        // the dialog list instead of the form. The handler clears it when it handles the reply,
+        // and closing the dialog clears it too.
         isFromGetStaffSelectionDialogMatchedList = true;
         staffSelectedFromSelection = false;
         staffSelectionListDialog = new Dialog(this);
@@ -1460,6 +1468,7 @@ public class DirectorStaffRequestActivity extends EventedBasedAppCompatActivity 
         staffSelectionCLoseBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                isFromGetStaffSelectionDialogMatchedList = false;
                 staffSelectionListDialog.dismiss();
             }
         });

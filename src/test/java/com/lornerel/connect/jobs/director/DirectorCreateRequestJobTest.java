@@ -71,6 +71,8 @@ public class DirectorCreateRequestJobTest extends DirectorJobs {
         String today = LorneRelConnectDateUtility.getCurrentDate();
         pickDate(create, -1);
         assertEquals(today, text(root, R.id.tv_request_date));
+        // Submit before the hours are chosen does nothing.
+        click(create, R.id.btn_submit);
         pickDate(create, 1);
         // The centre opens at 07:00 AM.
         pickTime(create, 6, 30);
