@@ -338,6 +338,9 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity implements
         activity = this;
         //register event service bus
         EventBus.getDefault().register(EventedBasedAppCompatActivity.this);
+        if (mScannerView != null && qrCodeDialog != null && qrCodeDialog.isShowing()) {
+            mScannerView.startCamera();
+        }
         // The badge is hidden on tap before the list opens. Only the exact role "Staff" opens the
         // list as staff; any other stored role opens it as director.
         if (chatMessageToolBarView != null) {
@@ -373,6 +376,9 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity implements
         super.onPause();
         //unregister event service bus
         EventBus.getDefault().unregister(EventedBasedAppCompatActivity.this);
+        if (mScannerView != null) {
+            mScannerView.stopCamera();
+        }
     }
 
     @Override
@@ -1812,6 +1818,7 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity implements
             public void onClick(View v) {
                 // "Not now" only closes the dialog and posts HandleQrCodeNotNowAction; no sign-in
                 // or sign-out call is made.
+                mScannerView.stopCamera();
                 qrCodeDialog.dismiss();
                 //handling not now button event.
                 EventBus.getDefault().post(new HandleQrCodeNotNowAction());
