@@ -33,6 +33,8 @@ public class LorneRelConnectLauncherActivity extends EventedBasedAppCompatActivi
      */
     private static int SPLASH_TIME_OUT = 3000;
 
+    private Handler splashHandler;
+
     @Inject
     LorneRelStaffServiceManager lorneRelStaffServiceManager;
 
@@ -145,10 +147,19 @@ public class LorneRelConnectLauncherActivity extends EventedBasedAppCompatActivi
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (splashHandler != null) {
+            splashHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     private void initLauncher() {
         // The Handler posts to this thread's looper. Routing happens once, SPLASH_TIME_OUT after
-        // onCreate.
-        new Handler().postDelayed(new Runnable() {
+        // onCreate, unless the screen is destroyed first.
+        splashHandler = new Handler();
+        splashHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
