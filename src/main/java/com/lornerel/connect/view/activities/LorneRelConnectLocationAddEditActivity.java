@@ -301,9 +301,12 @@ public class LorneRelConnectLocationAddEditActivity extends EventedBasedAppCompa
                         .addOnSuccessListener(new OnSuccessListener<FetchPlaceResponse>() {
                             @Override
                             public void onSuccess(FetchPlaceResponse response) {
-                                // Expects the map to be ready. moveMarker clears the map again,
+                                // Ignored until the map is ready. moveMarker clears the map again,
                                 // rebuilds addressVO from the place's coordinates and leaves one
                                 // draggable "Tapped Location" marker.
+                                if (mMap == null) {
+                                    return;
+                                }
                                 mMap.clear();
                                 mMap.addMarker(new MarkerOptions().position(response.getPlace().getLatLng()).title("Marker in Sydney"));
                                 mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(response.getPlace().getLatLng(), 14f));
@@ -391,6 +394,9 @@ public class LorneRelConnectLocationAddEditActivity extends EventedBasedAppCompa
         addressVO = new LocationVO();
         try {
             addresses = geocoder.getFromLocation(lat_lng.latitude, lat_lng.longitude, 1);
+            if (addresses == null) {
+                addresses = new ArrayList<>();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
