@@ -144,6 +144,7 @@ public class LorneRelDirectorDashBoardViewActivity extends EventedBasedAppCompat
     @Inject
     LorneRelDirectorServiceManager lorneRelDirectorServiceManager;
     private StaffRequestMonthlyStatisticsAdapter staffRequestMonthlyStatisticsAdapter;
+    private Integer selectedStatsMonth;
     /**
      * onCreate(Bundle savedInstanceState) method is used as entry point for the class
      * Method will load all the necessary data to the screen in Initial Page Load
@@ -332,6 +333,7 @@ public class LorneRelDirectorDashBoardViewActivity extends EventedBasedAppCompat
             bottomSheetDialog.dismiss();
         }
         stasMonthView.setText(event.getMonthName());
+        selectedStatsMonth = event.getMonthNumber();
 
         getDashboardRecords(event.getMonthNumber());
     }
@@ -391,9 +393,9 @@ public class LorneRelDirectorDashBoardViewActivity extends EventedBasedAppCompat
             EventBus.getDefault().post(new CallingChatCountUpdateEvent());
         }
 
-        // The dashboard is reloaded for the current month on every resume. This includes returning
-        // from the request list or the profile screen.
-        getDashboardRecords(LorneRelConnectDateUtility.getCurrentMonth());
+        // The dashboard is reloaded on every resume for the chosen month, or the current month if
+        // none was chosen. This includes returning from the request list or the profile screen.
+        getDashboardRecords(selectedStatsMonth != null ? selectedStatsMonth : LorneRelConnectDateUtility.getCurrentMonth());
     }
 
     /**
@@ -584,7 +586,7 @@ public class LorneRelDirectorDashBoardViewActivity extends EventedBasedAppCompat
             // getDashboardRecords carries only month, date and time.
             LorneRelConnectSharedPreferenceManager.getInstance().getSharedPreferences().
                     storeLong("FRANCHISE_ID",lstFranchise.get(event.getGroupIdPosition()).getFranchiseId());
-            getDashboardRecords(LorneRelConnectDateUtility.getCurrentMonth());
+            getDashboardRecords(selectedStatsMonth != null ? selectedStatsMonth : LorneRelConnectDateUtility.getCurrentMonth());
 
             CommonTextLightItalic companyNameTxt = navigationView.getHeaderView(0).findViewById(R.id.sub_company_name);
             companyNameTxt.setText(LorneRelConnectSharedPreferenceManager.getInstance().getSharedPreferences().getString(
