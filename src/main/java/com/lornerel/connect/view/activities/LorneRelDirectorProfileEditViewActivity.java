@@ -143,7 +143,7 @@ public class LorneRelDirectorProfileEditViewActivity extends EventedBasedAppComp
         } else if (!LorneRelConnectUtility.validateEmail(mStaffEmail.getText().toString())) {
             mStaffEmail.setError("Please enter a valid email.");
             return false;
-        } else if (!LorneRelConnectUtility.isEmpty(mStaffHomePhone.getText().toString())) {
+        } else if (!LorneRelConnectUtility.isEmpty(mStaffHomePhone.getText().toString()) && !mStaffHomePhone.getText().toString().trim().equals("(")) {
             if (!LorneRelConnectUtility.validateMobileNumberIsValid(mStaffHomePhone.getText().toString().trim())) {
                 err_txt_staff_homephone.setVisibility(View.VISIBLE);
                 return false;
@@ -156,7 +156,7 @@ public class LorneRelDirectorProfileEditViewActivity extends EventedBasedAppComp
 
         // The work phone is checked only after every earlier check has passed; its error label is
         // hidden when the number is valid or blank.
-        if (!LorneRelConnectUtility.isEmpty(mStaffWorkPhone.getText().toString())) {
+        if (!LorneRelConnectUtility.isEmpty(mStaffWorkPhone.getText().toString()) && !mStaffWorkPhone.getText().toString().trim().equals("(")) {
             if (!LorneRelConnectUtility.validateMobileNumberIsValid(mStaffWorkPhone.getText().toString().trim())) {
                 err_txt_staff_workphone.setVisibility(View.VISIBLE);
                 return false;
