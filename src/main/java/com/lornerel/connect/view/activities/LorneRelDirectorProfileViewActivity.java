@@ -279,7 +279,7 @@ public class LorneRelDirectorProfileViewActivity extends EventedBasedAppCompatAc
                     // create a file to save the image
                     photoFile = getOutputMediaFile(MEDIA_TYPE_IMAGE);
 
-                    fileUri = getOutputMediaFileUri(MEDIA_TYPE_IMAGE);
+                    fileUri = photoFile != null ? FileProvider.getUriForFile(this, "com.lornerel.connect.provider", photoFile) : null;
 
                     // set the image file name
                     manegerIntent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
@@ -364,7 +364,8 @@ public class LorneRelDirectorProfileViewActivity extends EventedBasedAppCompatAc
     public Uri getOutputMediaFileUri(int type) {
         // The authority must match the FileProvider declared for the app. getUriForFile throws
         // IllegalArgumentException for a file outside that provider's configured paths.
-        return FileProvider.getUriForFile(this, "com.lornerel.connect.provider", getOutputMediaFile(type));
+        File mediaFile = getOutputMediaFile(type);
+        return mediaFile != null ? FileProvider.getUriForFile(this, "com.lornerel.connect.provider", mediaFile) : null;
     }
 
     /**
@@ -389,11 +390,18 @@ public class LorneRelDirectorProfileViewActivity extends EventedBasedAppCompatAc
             Uri uri = data.getData();
             String[] filePath = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(uri, filePath, null, null, null);
-            cursor.moveToFirst();
-            String imagePath = cursor.getString(cursor.getColumnIndex(filePath[0]));
-            cursor.close();
-            File imageFile = new File(imagePath);
-            this.addFile(LorneRelConnectImageUtils.compressImage(imageFile.toString(), this));
+            String imagePath = null;
+            if (cursor != null) {
+                int columnIndex = cursor.getColumnIndex(filePath[0]);
+                if (cursor.moveToFirst() && columnIndex >= 0) {
+                    imagePath = cursor.getString(columnIndex);
+                }
+                cursor.close();
+            }
+            if (imagePath != null) {
+                File imageFile = new File(imagePath);
+                this.addFile(LorneRelConnectImageUtils.compressImage(imageFile.toString(), this));
+            }
         }
     }
 
@@ -462,6 +470,9 @@ public class LorneRelDirectorProfileViewActivity extends EventedBasedAppCompatAc
         if (progressBarLayout != null) {
             progressBarLayout.setVisibility(View.GONE);
             dotProgressBar.setVisibility(View.GONE);
+        }
+        if (updateStaffOrSubProfileImageUploadEvent.getCompanyUserVO() == null) {
+            return;
         }
         // Both outcomes post SuccessFailureForUpdateProfileEvent. Only the message differs: the
         // success message or the error message.
