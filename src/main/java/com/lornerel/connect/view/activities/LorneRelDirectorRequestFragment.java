@@ -163,6 +163,7 @@ public class LorneRelDirectorRequestFragment extends BaseFragmentV4 implements S
     public void onEvent(final NewSubRequestEvent newSubRequestEvent) {
         // The refresh spinner stops on every response, even one without a sub request.
         mOpenSwipeRefresh.setRefreshing(false);
+        start = lastpagenumber;
         if (newSubRequestEvent.getSubRequestVO() != null) {
             if (newSubRequestEvent.getSubRequestVO().getStatus().equals(
                     LorneRelConnectResponseConstants.STATUS_SUCCESS.getValue())) {
@@ -202,9 +203,11 @@ public class LorneRelDirectorRequestFragment extends BaseFragmentV4 implements S
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    // An empty page hides the list and shows the empty text instead.
-                    mOpenRecyclerView.setVisibility(View.GONE);
-                    mNewEmpty.setVisibility(View.VISIBLE);
+                    // An empty first page hides the list and shows the empty text instead.
+                    if (start == 0) {
+                        mOpenRecyclerView.setVisibility(View.GONE);
+                        mNewEmpty.setVisibility(View.VISIBLE);
+                    }
                 }
             } else {//failure part
                 EventBus.getDefault().post(new SuccessFailureErrorEvent(
@@ -219,7 +222,7 @@ public class LorneRelDirectorRequestFragment extends BaseFragmentV4 implements S
     public void onEvent(final PaginationEvent paginationEvent) {
         if (!isLastPage) {
             // start is moved to the requested page before the call. The response then overwrites
-            // it with the page number the server returns.
+            // it with the page number the server returns, or with the last loaded page if it failed.
             start = start + 1;
             getNewSubRequests(start);
         }
