@@ -355,7 +355,7 @@ public class LorneRelDirectorSignUpActivity extends EventedBasedAppCompatActivit
             } else if (noOFStaff.getText().toString().trim().equals("")) {
                 noOFStaff.setError(getResources().getString(R.string.noof_staff_err));
                 return false;
-            }else if (!noOFStaff.getText().toString().trim().equals("") && Integer.parseInt(noOFStaff.getText().toString()) == 0) {
+            }else if (!noOFStaff.getText().toString().trim().equals("") && !isPositiveStaffCount(noOFStaff.getText().toString().trim())) {
                 noOFStaff.setError(getResources().getString(R.string.number_of_staff_count_error));
                 return false;
             } else if (timeZoneField.getText().toString().trim().equals("")) {
@@ -364,6 +364,13 @@ public class LorneRelDirectorSignUpActivity extends EventedBasedAppCompatActivit
             }
         }
         return true;
+    }
+    private boolean isPositiveStaffCount(String text) {
+        try {
+            return Integer.parseInt(text) != 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
     /**
      * Returns seven fixed entries, each pairing a display text with a zone ID.
