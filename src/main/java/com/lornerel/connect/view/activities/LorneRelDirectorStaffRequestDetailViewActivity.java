@@ -371,6 +371,8 @@ public class LorneRelDirectorStaffRequestDetailViewActivity extends EventedBased
             Intent login = new Intent(this.getApplication(), LorneRelConnectLoginActivity.class);
             login.putExtra("userId", 0);
             startActivity(login);
+            finish();
+            return;
         }
         mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         cancel_status_button_layout.setOnClickListener(null);
@@ -388,13 +390,15 @@ public class LorneRelDirectorStaffRequestDetailViewActivity extends EventedBased
         subRequestBasicInforView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mMap.clear();
-                mMap.setPadding(0,0,0,(LorneRelConnectUtility.getScreenHeight(getApplicationContext())/2)-200);
-                mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(pickupLocation, 13));
-                // Pickup (franchise) marker
-                mMap.addMarker(new MarkerOptions()
-                        .icon(BitmapDescriptorFactory.fromResource(R.mipmap.start_marker))
-                        .position(pickupLocation).title(addressLine));
+                if (mMap != null) {
+                    mMap.clear();
+                    mMap.setPadding(0,0,0,(LorneRelConnectUtility.getScreenHeight(getApplicationContext())/2)-200);
+                    mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(pickupLocation, 13));
+                    // Pickup (franchise) marker
+                    mMap.addMarker(new MarkerOptions()
+                            .icon(BitmapDescriptorFactory.fromResource(R.mipmap.start_marker))
+                            .position(pickupLocation).title(addressLine));
+                }
                 subRequestDetailsView.setVisibility(View.VISIBLE);
                 layoutHeightResizing();
                 if(lstRequestedToList!=null && lstRequestedToList.size()>0 && lstRequestedToList.get(0).getSubRequest().getSubAttendanceVO()!=null){
@@ -447,6 +451,9 @@ public class LorneRelDirectorStaffRequestDetailViewActivity extends EventedBased
             @Override
             public void onClick(View v) {
                 //to show menu action items
+                if (jobMenuItems == null) {
+                    return;
+                }
                 bottomSheetMenuBehaviour = BottomSheetBehavior.from(menuActionItemsSheet);
                 bottomSheetMenuBehaviour.setState(BottomSheetBehavior.STATE_EXPANDED);
                 bottomSheetMenuRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
@@ -553,6 +560,10 @@ public class LorneRelDirectorStaffRequestDetailViewActivity extends EventedBased
 
     @Subscribe
     public void onEvent(final DirectorStaffRequestDetailsViewEvent event) {
+        if (!LorneRelConnectResponseConstants.STATUS_SUCCESS.getValue().equals(event.getSubRequestVO().getStatus())) {
+            EventBus.getDefault().post(new SuccessFailureErrorEvent(event.getSubRequestVO().getErrorMessage(), event.getSubRequestVO().getStatus(), false, false, false));
+            return;
+        }
         lstSubRequest =new ArrayList<>();
         constructedMatchedStaffStatusGroupVOS = new ArrayList<>();
         lstSubRequest.add(event.getSubRequestVO());
@@ -569,7 +580,7 @@ public class LorneRelDirectorStaffRequestDetailViewActivity extends EventedBased
         isAllowToCancel = event.getSubRequestVO().isAllowToCancel();
         allowOtherSharedStaff = event.getSubRequestVO().isAllowOtherSharedStaff();
         subRequestVO = event.getSubRequestVO();
-        lstRequestedToList = event.getSubRequestVO().getOpenAcceptedStaffList();
+        lstRequestedToList = event.getSubRequestVO().getOpenAcceptedStaffList() != null ? event.getSubRequestVO().getOpenAcceptedStaffList() : new ArrayList<>();
         invitedCountView.setText("" + subRequestVO.getInvitedStaffCount());
         acceptedCountView.setText("" + subRequestVO.getAcceptedStaffCount());
         acceptedLayoutView.setVisibility(View.VISIBLE);
@@ -629,11 +640,11 @@ public class LorneRelDirectorStaffRequestDetailViewActivity extends EventedBased
             multipleStaffViewAll.setVisibility(View.GONE);
             notStaffAvailableView.setVisibility(View.GONE);
 
-            if(event.getSubRequestVO().getOpenAcceptedStaffList().size() == 1){
+            if(lstRequestedToList.size() == 1){
                 singleStaffLayout.setVisibility(View.VISIBLE);
                 multipleStaffLayout.setVisibility(View.GONE);
                 multipleStaffViewAll.setVisibility(View.GONE);
-            }else if (event.getSubRequestVO().getOpenAcceptedStaffList().size() > 1) {
+            }else if (lstRequestedToList.size() > 1) {
                 multipleStaffViewAll.setVisibility(View.VISIBLE);
                 singleStaffLayout.setVisibility(View.GONE);
                 multipleStaffLayout.setVisibility(View.VISIBLE);
@@ -641,7 +652,7 @@ public class LorneRelDirectorStaffRequestDetailViewActivity extends EventedBased
                 notStaffAvailableView.setVisibility(View.VISIBLE);
             }
 
-            if (event.getSubRequestVO().getOpenAcceptedStaffList().size() == 1) {
+            if (lstRequestedToList.size() == 1) {
 
                 staffNameView.setText(!LorneRelConnectUtility.isEmpty(event.getSubRequestVO().getOpenAcceptedStaffList().get(0).getMatchedUser().getUserFullName()) ? event.getSubRequestVO().getOpenAcceptedStaffList().get(0).getMatchedUser().getUserFullName() : "-");
                 staffPositionView.setText(!LorneRelConnectUtility.isEmpty(event.getSubRequestVO().getOpenAcceptedStaffList().get(0).getMatchedUser().getPositionVO().getPositionDisplayName()) ? event.getSubRequestVO().getOpenAcceptedStaffList().get(0).getMatchedUser().getPositionVO().getPositionDisplayName() : "-");
@@ -651,7 +662,7 @@ public class LorneRelDirectorStaffRequestDetailViewActivity extends EventedBased
                 } else {
                     staffProfilePicView.setImageResource(R.mipmap.profile_pic_placeholder);
                 }
-            }else if(event.getSubRequestVO().getOpenAcceptedStaffList().size() > 0){
+            }else if(lstRequestedToList.size() > 0){
                 staffOneImage.setVisibility(View.VISIBLE);
                 staffTwoImage.setVisibility(View.VISIBLE);
                 staffThreeImage.setVisibility(View.VISIBLE);
@@ -708,7 +719,7 @@ public class LorneRelDirectorStaffRequestDetailViewActivity extends EventedBased
             }
 
 
-            if (event.getSubRequestVO().getOpenAcceptedStaffList().size()==1) {
+            if (lstRequestedToList.size()==1) {
                 if (subRequestVO.getNexSubStatusVO().getNexSubStatus().equals(LorneRelConnectTextConstants.ACCEPTED.getKey())
                         || subRequestVO.getNexSubStatusVO().getNexSubStatus().equals(LorneRelConnectTextConstants.PENDING_CONFIRMATION.getKey())
                         || subRequestVO.getNexSubStatusVO().getNexSubStatus().equals(LorneRelConnectTextConstants.CONFIRMED.getKey())
@@ -952,10 +963,12 @@ public class LorneRelDirectorStaffRequestDetailViewActivity extends EventedBased
         isAssignedUserAvailable = false;
 
         //for default map location
-        pickupLocation = new LatLng(Double.valueOf(franchiseVO.getFranchiseLocation().getLatitude()),
-                Double
-                        .valueOf(franchiseVO.getFranchiseLocation().getLongitude()));
-        mapFragment.getMapAsync(this);
+        if (franchiseVO != null) {
+            pickupLocation = new LatLng(Double.valueOf(franchiseVO.getFranchiseLocation().getLatitude()),
+                    Double
+                            .valueOf(franchiseVO.getFranchiseLocation().getLongitude()));
+            mapFragment.getMapAsync(this);
+        }
 
         signin_out_pin_layout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1009,7 +1022,7 @@ public class LorneRelDirectorStaffRequestDetailViewActivity extends EventedBased
     }
 
     public static String splitAndCompactDecimalValue(double actualValue) {
-        return actualValue < 10 ? String.format("0%.2f", actualValue) : String.format("%.2f", actualValue);
+        return actualValue < 10 ? String.format("%05.2f", actualValue) : String.format("%.2f", actualValue);
     }
 
     private String constructFranchiseAddress(FranchiseVO franchiseVO) {
@@ -1394,7 +1407,7 @@ public class LorneRelDirectorStaffRequestDetailViewActivity extends EventedBased
             alertDialog.dismiss();
             animation_image.setVisibility(View.GONE);
             animation_image.clearAnimation();
-            EventBus.getDefault().post(new SuccessFailureErrorEvent(signInSignOutPinRegenerateEvent.getSubRequestVO().getErrorMessage(), signInSignOutPinRegenerateEvent.getSubRequestVO().getStatus(), false, false, false));
+            EventBus.getDefault().post(new SuccessFailureErrorEvent((String) null, LorneRelConnectResponseConstants.STATUS_FAILURE.getValue(), false, false, false));
         }
 
     }
