@@ -323,9 +323,12 @@ public class LorneRelStaffRequestDetailsViewActivity extends EventedBasedAppComp
     /**
      * Restores the details panel that a map tap collapsed. mMap.clear() also removes the route and
      * the home marker. isRoutePlotted stays true, so the next map tap redraws them through
-     * initmap. This needs onMapReady to have run and pickupLocation to be set.
+     * initmap. It does nothing until onMapReady has run, which needs pickupLocation to be set.
      */
     private void viewHide() {
+        if (mMap == null) {
+            return;
+        }
         mMap.clear();
         // The bottom padding of half the screen height minus 200 px moves the camera centre and
         // markers up, above the details panel. For example, a screen height of 2000 gives 800 px
@@ -813,6 +816,8 @@ public class LorneRelStaffRequestDetailsViewActivity extends EventedBasedAppComp
                 if (matchedUser.getSubUserLocationVO().getLatitude() != null && matchedUser.getSubUserLocationVO().getLongitude() != null) {
                     dropLocation = new LatLng(Double.valueOf(matchedUser.getSubUserLocationVO().getLatitude()), Double.valueOf(matchedUser.getSubUserLocationVO().getLongitude()));
                     mapFragment.getMapAsync(this);
+                } else {
+                    isAssignedUserAvailable = false;
                 }
                 // The coordinates are kept as strings for the route request. The home marker title
                 // is geocoded only when both points are known.
@@ -837,7 +842,8 @@ public class LorneRelStaffRequestDetailsViewActivity extends EventedBasedAppComp
             mapnavigationBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?" + "saddr=" + event.getSubRequestVO().getFranchiseVO().getFranchiseLocation().getLatitude() + "," + event.getSubRequestVO().getFranchiseVO().getFranchiseLocation().getLongitude() + "&daddr=" + event.getSubRequestVO().getFranchiseVO().getFranchiseLocation().getLatitude() + "," + event.getSubRequestVO().getFranchiseVO().getFranchiseLocation().getLongitude()));
+                    String startPoint = isAssignedUserAvailable ? dropLocation.latitude + "," + dropLocation.longitude : event.getSubRequestVO().getFranchiseVO().getFranchiseLocation().getLatitude() + "," + event.getSubRequestVO().getFranchiseVO().getFranchiseLocation().getLongitude();
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?" + "saddr=" + startPoint + "&daddr=" + event.getSubRequestVO().getFranchiseVO().getFranchiseLocation().getLatitude() + "," + event.getSubRequestVO().getFranchiseVO().getFranchiseLocation().getLongitude()));
                     // resolveActivity returns null when no installed app handles the maps link, so
                     // the tap does nothing instead of throwing ActivityNotFoundException.
                     if (intent.resolveActivity(getPackageManager()) != null) {
@@ -847,9 +853,12 @@ public class LorneRelStaffRequestDetailsViewActivity extends EventedBasedAppComp
                 }
             });
         } else {
+            if (event.getSubRequestVO() == null) {
+                return;
+            }
             EventBus.getDefault().post(new SuccessFailureErrorEvent(event.getSubRequestVO().getErrorMessage(), event.getSubRequestVO().getStatus(), false, false, false));
         }
-        // These listeners are rebound on every detail response, including failed ones, and they
+        // These listeners are rebound on every non-null detail response, including failed ones, and they
         // capture this event. Sign-in also passes the health screening settings and questions;
         // sign-out passes only the id and attendance type.
         signInBtnView.setOnClickListener(new View.OnClickListener() {
@@ -874,7 +883,7 @@ public class LorneRelStaffRequestDetailsViewActivity extends EventedBasedAppComp
         });
         // The attendance history dialogue opens only when there is more than one entry. With a
         // single entry, no listener is set here.
-        if (event.getSubRequestVO().getLstSubAttendance().size() > 1) {
+        if (event.getSubRequestVO().getLstSubAttendance() != null && event.getSubRequestVO().getLstSubAttendance().size() > 1) {
             subAttendanceTimeView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -891,7 +900,7 @@ public class LorneRelStaffRequestDetailsViewActivity extends EventedBasedAppComp
      */
     public static String splitAndCompactDecimalValue(double toRound) {
         if (toRound < 10) {
-            String rounded = String.format("0%.2f", toRound);
+            String rounded = String.format("%05.2f", toRound);
             return rounded;
         } else {
             String rounded = String.format("%.2f", toRound);
@@ -1176,6 +1185,8 @@ public class LorneRelStaffRequestDetailsViewActivity extends EventedBasedAppComp
         if (!staffRequestMultipleListEvent.isSameRequestClicked()) {
             subrequestId = staffRequestMultipleListEvent.getSubRequestId();
             fromPage = true;
+            isRoutePlotted = false;
+            routes = null;
             getSubRequestDetail();
         }
         alertDialog.dismiss();
