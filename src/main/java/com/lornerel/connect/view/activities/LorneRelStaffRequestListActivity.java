@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -221,6 +222,7 @@ public class LorneRelStaffRequestListActivity extends FilterEventedBasedAppCompa
     private CharSequence franchiseName;
     private String subRequestStartTime, subRequestEndTime, subRequestDate;
     private int listPosition;
+    private ActionBarDrawerToggle drawerToggle;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -354,6 +356,7 @@ public class LorneRelStaffRequestListActivity extends FilterEventedBasedAppCompa
                         // belongs to.
                         EventBus.getDefault().post(new SetSubRequestReminderEvent(subRequestDate, subRequestStartTime, subRequestEndTime, franchiseName, listPosition));
                     } catch (Exception e) {
+                        Toast.makeText(LorneRelStaffRequestListActivity.this, "Unable to set reminder.", Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -385,10 +388,13 @@ public class LorneRelStaffRequestListActivity extends FilterEventedBasedAppCompa
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         prepareMenuData();
         populateExpandableList();
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
+        if (drawerToggle != null) {
+            drawerLayout.removeDrawerListener(drawerToggle);
+        }
+        drawerToggle = new ActionBarDrawerToggle(
                 this, drawerLayout, drawerToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.addDrawerListener(toggle);
-        toggle.syncState();
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
         navigationView.setNavigationItemSelectedListener(this);
         // Uses the times from the last successful set-reminder tap. Until that tap they are null.
         readCalendarAndSetReminder(starTimeDate,endTimeDate,isRemainderSet,subRequestMatchedId);
