@@ -239,6 +239,7 @@ public class LorneRelStaffTodayUpcomingListActivity extends FilterEventedBasedAp
      * refetching on every return to the screen.
      */
     private int callResume;
+    private ActionBarDrawerToggle drawerToggle;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -371,7 +372,11 @@ public class LorneRelStaffTodayUpcomingListActivity extends FilterEventedBasedAp
                 loadUpcomingSubRequestList(0);
             }
         }
+        if (drawerToggle != null) {
+            drawerLayout.removeDrawerListener(drawerToggle);
+        }
         final ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, drawerToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerToggle = toggle;
         drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
         // This passes the times and ids cached from the last reminder tap. Until the set-reminder
@@ -389,6 +394,7 @@ public class LorneRelStaffTodayUpcomingListActivity extends FilterEventedBasedAp
         // Clearing FILTER_REFRESH marks the unfiltered mode, so onResume will not switch back to
         // the filter.
         LorneRelConnectSharedPreferenceManager.getInstance().getSharedPreferences().storeBoolean("FILTER_REFRESH", false);
+        isFilterApplied = false;
         SubRequestListVO subRequestListVO = new SubRequestListVO();
         PageableVO pageableVO = new PageableVO();
         // Pages hold 5 items, sorted ascending by start date/time. The current device date and
@@ -470,8 +476,8 @@ public class LorneRelStaffTodayUpcomingListActivity extends FilterEventedBasedAp
                 // increments made while a request was pending are overwritten.
                 start = upcomingSubRequestEvent.getSubRequestListVO().getPageableVO().getPageNumber();
                 isLastPage = upcomingSubRequestEvent.getSubRequestListVO().getPageableVO().isLastPage();
-                // An empty page hides the list and shows the empty-state text, whatever page
-                // number was asked for.
+                // An empty first page hides the list and shows the empty-state text; an empty
+                // later page keeps the rows already shown.
                 if (upcomingSubRequestEvent.getSubRequestListVO().getLstAssignedSubRequest().size() > 0) {
                     mTodayRecyclerView.setVisibility(View.VISIBLE);
                     mNewEmpty.setVisibility(View.GONE);
@@ -486,7 +492,7 @@ public class LorneRelStaffTodayUpcomingListActivity extends FilterEventedBasedAp
                         adapter.addSubRequests(upcomingSubRequestEvent.getSubRequestListVO().getLstAssignedSubRequest(), true);
                         adapter.notifyDataSetChanged();
                     }
-                } else {
+                } else if (start == 0) {
                     mTodayRecyclerView.setVisibility(View.GONE);
                     mNewEmpty.setVisibility(View.VISIBLE);
                 }
@@ -995,6 +1001,14 @@ public class LorneRelStaffTodayUpcomingListActivity extends FilterEventedBasedAp
 
                 } else {
                     assignedSubRequestVOS = updateSubRequestEvent.getLstAvailableJobRequest();
+                    if (assignedSubRequestVOS.isEmpty()) {
+                        if (isFilterApplied) {
+                            getSubRequestListFilter(0);
+                        } else {
+                            loadUpcomingSubRequestList(0);
+                        }
+                        return;
+                    }
                     assignedSubRequestVOS.remove(updateSubRequestEvent.getPosition());
                     adapter.updateSubRequests(assignedSubRequestVOS, true);
                     adapter.notifyDataSetChanged();
