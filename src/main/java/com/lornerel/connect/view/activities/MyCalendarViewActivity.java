@@ -103,8 +103,9 @@ public class MyCalendarViewActivity extends EventedBasedAppCompatActivity implem
 
     private ArrayList<CalendarDay> subLeaveList = new ArrayList<>();
     /**
-     * Holds only getDay values, not full dates, for the unavailable dates in the last successful
-     * monthly response. It is cleared before each rebuild, so it never mixes months.
+     * Holds only getDay values, not full dates, for the unavailable dates in the shown month's
+     * successful monthly response. It is cleared on each month change and before each rebuild, so
+     * it never mixes months.
      */
     private ArrayList<Integer> lstUnAvailableDays = new ArrayList<Integer>();
     private String staffProfilePic;
@@ -174,6 +175,7 @@ public class MyCalendarViewActivity extends EventedBasedAppCompatActivity implem
                 // month on screen, not the current one.
                 swipeDate = date.getDate();
                 subLeaveList = new ArrayList<>();
+                lstUnAvailableDays.clear();
                 // Decorators for the new month are only redrawn when GetMonthlyCalendarDataEvent
                 // arrives.
                 getMonthlyCalendarData(date.getDate());
@@ -216,8 +218,8 @@ public class MyCalendarViewActivity extends EventedBasedAppCompatActivity implem
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             calendar.get(Calendar.DAY_OF_MONTH);
-            // An empty list means nothing in the loaded month is unavailable, so the availability
-            // request always goes out.
+            // An empty list means nothing in the shown month is known to be unavailable, so the
+            // availability request always goes out.
             if (lstUnAvailableDays != null && lstUnAvailableDays.size()>0) {
                 if(!isMarkedAsUnAvailable(LorneRelConnectDateUtility.getDay(date)))
                     getSubAvailabilityByDate(selectedDate);
@@ -419,10 +421,10 @@ public class MyCalendarViewActivity extends EventedBasedAppCompatActivity implem
                 }
                  if(calendarVO.getLstsubRequestMatchedId().size()>0){
                     if(calendarVO.getLstsubRequestMatchedId().size()==1){
-                        completedRequestList.add(CalendarDay.from(LorneRelConnectDateUtility.getDateStringToDate(calendarVO.getDate())));
                         // Exactly one matched request: the colour depends on its status. Purple is
                         // used for completed.
                         if(calendarVO.getNexSubStatus().equals(LorneRelConnectTextConstants.COMPLETED.getKey())){
+                            completedRequestList.add(CalendarDay.from(LorneRelConnectDateUtility.getDateStringToDate(calendarVO.getDate())));
                             CalendarHolidayDecorator calendarHolidayDecorator = new CalendarHolidayDecorator(R.drawable.purple_round_calendar_item, completedRequestList,MyCalendarViewActivity.this);
                             myCalendarView.addDecorator(calendarHolidayDecorator);
                         }
