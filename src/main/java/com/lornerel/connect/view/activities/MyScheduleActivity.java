@@ -505,6 +505,7 @@ public class MyScheduleActivity extends EventedBasedAppCompatActivity implements
         // When cancel-all is not allowed, the dialog only stays useful if at least one remaining
         // request can be cancelled by itself. If none can, the day is marked unavailable directly.
         if (!isAllowToCancelAll && (matchedSubRequestInCancelFunctionality != null && matchedSubRequestInCancelFunctionality.size() > 0)) {
+            isDialogNeeded = false;
             for (int iCount = 0; iCount < matchedSubRequestInCancelFunctionality.size(); iCount++) {
                 if (matchedSubRequestInCancelFunctionality.get(iCount).getSubRequest().isAllowToCancel()) {
                     isDialogNeeded = true;
@@ -519,7 +520,7 @@ public class MyScheduleActivity extends EventedBasedAppCompatActivity implements
         }
         // If the refreshed list is empty, nothing is left to cancel, so the day is marked
         // unavailable and the dialog closes. Otherwise the dialog's list is updated in place.
-        if (matchedSubRequestInCancelFunctionality.size() > 0) {
+        if (matchedSubRequestInCancelFunctionality != null && matchedSubRequestInCancelFunctionality.size() > 0) {
             cancelAllStaffRequestAdapter.updateCancelAllSubRequestAdapter(matchedSubRequestInCancelFunctionality);
             cancelAllStaffRequestAdapter.notifyDataSetChanged();
         } else {
