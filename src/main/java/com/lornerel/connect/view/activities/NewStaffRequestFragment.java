@@ -204,9 +204,9 @@ public class NewStaffRequestFragment extends BaseFragmentV4 implements SwipeRefr
                         adapter.addSubRequests(subRequestEvent.getSubRequestListVO().getLstMatchedSubRequest(), false);
                         adapter.notifyDataSetChanged();
                     }
-                } else {
-                    // Any successful page with no rows, a later one included, hides the list and
-                    // shows the empty text.
+                } else if (start == 0) {
+                    // A successful first page with no rows hides the list and shows the empty
+                    // text; an empty later page keeps the rows already shown.
                     mOpenRecyclerView.setVisibility(View.GONE);
                     mNewEmpty.setVisibility(View.VISIBLE);
                 }
@@ -249,7 +249,7 @@ public class NewStaffRequestFragment extends BaseFragmentV4 implements SwipeRefr
             if (updateSubRequestEvent.getSubRequestMatchedVO().getStatus().equals(LorneRelConnectResponseConstants.STATUS_SUCCESS.getValue())) {
                 // An accept keeps the row and copies the server's permission flags and status into
                 // it in place. Any other result removes the row at that position from the event's
-                // list.
+                // list, or reloads page 0 when that list has no row at that position.
                 if (updateSubRequestEvent.isFromAccept()) {
                     assignedSubRequestVOS = updateSubRequestEvent.getLstAvailableJobRequest();
                     assignedSubRequestVOS.get(updateSubRequestEvent.getPosition()).setAllowToSetRemainder(updateSubRequestEvent.getSubRequestMatchedVO().isAllowToSetRemainder());
@@ -273,6 +273,12 @@ public class NewStaffRequestFragment extends BaseFragmentV4 implements SwipeRefr
                         }
                     }
 
+                } else if (updateSubRequestEvent.getPosition() >= updateSubRequestEvent.getLstAvailableJobRequest().size()) {
+                    if (isFilterApplied) {
+                        getSubRequestListFilter(0);
+                    } else {
+                        getSubRequestList(0);
+                    }
                 } else {
                     assignedSubRequestVOS = updateSubRequestEvent.getLstAvailableJobRequest();
                     assignedSubRequestVOS.remove(updateSubRequestEvent.getPosition());

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lornerel.connect.R;
+import com.lornerel.stubserver.StubStore;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -76,6 +77,39 @@ public class StaffJobListsJobTest extends StaffWorkTest {
         click(myJobs, R.id.apply_filter);
         waitUntil("the filtered completed list", () -> rows(myJobs, R.id.completed_sub_request_recycler_view) == 1);
         assertEquals("Maple Leaf Riverside", text(row(myJobs, R.id.completed_sub_request_recycler_view, 0), R.id.franchise_Name));
+    }
+
+    @Test
+    public void acceptingAnOfferOnADayOffFromMyJobsKeepsTheList() {
+        Activity dashboard = staff1Dashboard();
+        click(dashboard, R.id.available_jobs_view_all);
+        Activity myJobs = waitForNext(dashboard);
+        scrollUntil(myJobs, R.id.open_sub_request_recycler_view, 16);
+        // staff1 marked herself not available five days ahead: the server warns, and OK resends the accept.
+        tap(offerOnDayOff(myJobs), R.id.accept_btn_layout);
+        dialogTap(R.id.ok_text);
+        assertTrue(dialogText().startsWith("You marked yourself not available on "));
+        dialogTap(R.id.ok_text);
+        waitUntil("the list without that offer", () -> {
+            try {
+                return rows(myJobs, R.id.open_sub_request_recycler_view) > 0 && offerOnDayOff(myJobs) == null;
+            } catch (AssertionError rowNotLaidOutYet) {
+                return false;
+            }
+        });
+        assertTrue(StubStore.table("subUnAvailabilities").stream().noneMatch(dayOff -> dayOff.get("userId").getAsLong() == 2001));
+    }
+
+    /** The row offering a job five days ahead, the day staff1 marked herself not available, or null. */
+    private View offerOnDayOff(Activity myJobs) {
+        String dayOff = String.valueOf(day(5).get(Calendar.DAY_OF_MONTH));
+        for (int i = 0; i < rows(myJobs, R.id.open_sub_request_recycler_view); i++) {
+            View row = row(myJobs, R.id.open_sub_request_recycler_view, i);
+            if (shown(row, R.id.accept_reject_view) && dayOff.equals(text(row, R.id.subRequest_Date_Day).replaceFirst("^0", ""))) {
+                return row;
+            }
+        }
+        return null;
     }
 
     @Test
