@@ -78,10 +78,15 @@ public class StaffNotificationListActivity extends EventedBasedAppCompatActivity
     private NotificationListAdapter notificationListAdapter;
 
     /**
-     * Zero-based number of the last page requested or received. It is bumped before each next-page
-     * request, then overwritten by the page number the response reports.
+     * Zero-based number of the last page received. It is overwritten by the page number each
+     * successful response reports.
      */
     private int start;
+
+    /**
+     * True while a next-page request awaits its response, so further pagination events are ignored.
+     */
+    private boolean isLoadingNextPage;
 
     /**
      * Taken from the last successful response. While true, pagination events request nothing.
@@ -177,6 +182,7 @@ public class StaffNotificationListActivity extends EventedBasedAppCompatActivity
     public void onEvent(GetNotificationListEvent getNotificationListEvent) {
         // Any response, failed or not, stops the refresh spinner.
         mNotificationSwipeRefresh.setRefreshing(false);
+        isLoadingNextPage = false;
         if ((getNotificationListEvent.getSubRequestVO() != null) && getNotificationListEvent.getSubRequestVO().getStatus().equals(LorneRelConnectResponseConstants.STATUS_SUCCESS.getValue())) {
             start = getNotificationListEvent.getSubRequestVO().getPageableVO().getPageNumber();
             isLastPage = getNotificationListEvent.getSubRequestVO().getPageableVO().isLastPage();
@@ -192,8 +198,8 @@ public class StaffNotificationListActivity extends EventedBasedAppCompatActivity
                     notificationListAdapter.addNotificationList(getNotificationListEvent.getSubRequestVO().getLstNotification());
                     notificationListAdapter.notifyDataSetChanged();
                 }
-            } else {
-                // An empty result on any page hides the list and shows the empty message.
+            } else if (getNotificationListEvent.getSubRequestVO().getPageableVO().getPageNumber() == 0) {
+                // An empty result on page 0 hides the list and shows the empty message.
                 noNotificationAvailable.setVisibility(View.VISIBLE);
                 notificationListRecyclerView.setVisibility(View.GONE);
             }
@@ -202,10 +208,11 @@ public class StaffNotificationListActivity extends EventedBasedAppCompatActivity
 
     @Subscribe
     public void onEvent(PaginationEvent paginationEvent) {
-        if (!isLastPage) {
-            // Pre-increment: after page 2 arrives, start is 2 and this requests page 3. Start
-            // keeps the new value until a response overwrites it.
-            getNotificationList(++start);
+        if (!isLastPage && !isLoadingNextPage) {
+            // After page 2 arrives, start is 2 and this requests page 3. Start keeps its value
+            // until a response overwrites it.
+            isLoadingNextPage = true;
+            getNotificationList(start + 1);
         }
     }
 
