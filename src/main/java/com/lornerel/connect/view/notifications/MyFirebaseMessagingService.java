@@ -142,10 +142,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent = new Intent(this, LorneRelConnectLauncherActivity.class);
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // The request code is the low 8 bits of the clock, so 0 to 255. Times 1000 and 1256 both
-        // give 232, so they share one PendingIntent, and FLAG_UPDATE_CURRENT replaces the earlier
-        // extras.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) (System.currentTimeMillis() & 0xff), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The request code is the notification id, so each shown notification keeps its own
+        // PendingIntent and FLAG_UPDATE_CURRENT only replaces extras of the one it supersedes.
+        int notificationId = NotificationID.getID();
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // Null below Android O, where NotificationCompat ignores the channel id.
@@ -165,7 +165,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // Each notification gets a fresh id so they stack instead of replacing each other. The
         // counter restarts at 1 when the process restarts.
-        manager.notify(NotificationID.getID(), notificationBuilder.build());
+        manager.notify(notificationId, notificationBuilder.build());
     }
 
     /**
