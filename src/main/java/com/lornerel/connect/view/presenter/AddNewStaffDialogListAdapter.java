@@ -142,6 +142,8 @@ public class AddNewStaffDialogListAdapter extends RecyclerView.Adapter<AddNewSta
                 } else {
                     holder.staffLocation.setText("" + lstMatchedStaffs.get(position).getSubUserLocationVO().getAddressLine1().trim() + " - " + lstMatchedStaffs.get(position).getSubUserLocationVO().getCity());
                 }
+            } else {
+                holder.staffLocation.setText("");
             }
             //Set Tint based on staff selection
             if (lstMatchedStaffs.get(position).isStaffSelectionChecked()) {
@@ -169,6 +171,8 @@ public class AddNewStaffDialogListAdapter extends RecyclerView.Adapter<AddNewSta
                     holder.staffRemovedStatusHint.setText(context.getString(R.string.staff_cancelled_hint));
                 } else if (lstMatchedStaffs.get(holder.getAdapterPosition()).getStaffRequestStatus().equals(LorneRelConnectTextConstants.DECLINED.getKey())) {
                     holder.staffRemovedStatusHint.setText(context.getString(R.string.staff_declined_hint));
+                } else {
+                    holder.staffRemovedStatusHint.setVisibility(View.GONE);
                 }
             }
 
