@@ -100,6 +100,8 @@ public class ChatIndividualConversationAdapter extends RecyclerView.Adapter<Chat
                     // If the formatted time is null, string concatenation shows it as the text
                     // "null".
                     holder.senderChatTime.setText("" + LorneRelConnectDateUtility.getTimeFromDateTime(conversionMessageList.get(holder.getAdapterPosition()).getMessageDateTime()));
+                } else {
+                    holder.senderChatTime.setText("");
                 }
 
         } else {
@@ -113,6 +115,8 @@ public class ChatIndividualConversationAdapter extends RecyclerView.Adapter<Chat
                 holder.receiverChatMessage.setText("" + conversionMessageList.get(position).getMessageText().trim());
                 if (!LorneRelConnectUtility.isEmpty(conversionMessageList.get(holder.getAdapterPosition()).getMessageDateTime())) {
                     holder.receiverChatTime.setText("" + LorneRelConnectDateUtility.getTimeFromDateTime(conversionMessageList.get(holder.getAdapterPosition()).getMessageDateTime()));
+                } else {
+                    holder.receiverChatTime.setText("");
                 }
 
         }
