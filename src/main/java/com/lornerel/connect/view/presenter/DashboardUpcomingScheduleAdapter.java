@@ -2,6 +2,7 @@ package com.lornerel.connect.view.presenter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -138,6 +139,7 @@ public class DashboardUpcomingScheduleAdapter extends RecyclerView.Adapter<Dashb
         // Picks a colour by matching the status key. SRC_IN tints the badge background so the
         // colour fills only the drawable's own shape. Most branches also set the status text to a
         // colour.
+        holder.subStatusText.setTextColor(holder.defaultStatusTextColors);
         if (lstAssignedSubRequest.get(position).getNexSubStatusVO() != null) {
             if (lstAssignedSubRequest.get(position).getNexSubStatusVO().getNexSubStatus().equals(LorneRelConnectTextConstants.NEW.getKey())) {
                 holder.subStatusText.setTextColor(activity.getResources().getColor(R.color.stat_blue));
@@ -174,7 +176,7 @@ public class DashboardUpcomingScheduleAdapter extends RecyclerView.Adapter<Dashb
                 holder.subStatusText.setTextColor(activity.getResources().getColor(R.color.status_green));
                 holder.circularLayout.getBackground().setColorFilter(ContextCompat.getColor(activity, R.color.status_green), PorterDuff.Mode.SRC_IN);
             } else if (lstAssignedSubRequest.get(position).getNexSubStatusVO().getNexSubStatus().equals(LorneRelConnectTextConstants.PENDING_ATTENDANCE_CONFIRMATION.getKey())) {
-                // This status tints only the badge; the text colour is not set in this branch.
+                // This status tints only the badge; the text keeps the layout's default colour.
                 holder.circularLayout.getBackground().setColorFilter(ContextCompat.getColor(activity, R.color.status_green), PorterDuff.Mode.SRC_IN);
             } else if (lstAssignedSubRequest.get(position).getNexSubStatusVO().getNexSubStatus().equals(LorneRelConnectTextConstants.SIGNED_IN.getKey())) {
                 holder.subStatusText.setTextColor(activity.getResources().getColor(R.color.sign_in_clr));
@@ -186,9 +188,11 @@ public class DashboardUpcomingScheduleAdapter extends RecyclerView.Adapter<Dashb
         }
 
         // The display name is written only when both the status VO and its key are non-null;
-        // otherwise the text view is not touched.
+        // otherwise the layout's original text is restored.
         if (lstAssignedSubRequest.get(position).getNexSubStatusVO() != null && lstAssignedSubRequest.get(position).getNexSubStatusVO().getNexSubStatus() != null)
             holder.subStatusText.setText(lstAssignedSubRequest.get(position).getNexSubStatusVO().getNexSubStatusDisplayName());
+        else
+            holder.subStatusText.setText(holder.defaultStatusText);
 
         // Baseline before the flags below: all action views are hidden. Sign-in is INVISIBLE,
         // which keeps its space, while the rest are GONE.
@@ -349,6 +353,7 @@ public class DashboardUpcomingScheduleAdapter extends RecyclerView.Adapter<Dashb
                 EventBus.getDefault().post(new OpenSignInOutUsingPinDialogue(lstAssignedSubRequest.get(position).getSubRequestMatchedId(), lstAssignedSubRequest.get(position).getSubRequest().getFranchiseVO().getAttendanceSignInOrOutType(), true, lstAssignedSubRequest.get(position).getSubRequest().isDailyHealthScreeningApplicable(), lstAssignedSubRequest.get(position).getSubRequest().getHealthScreeningQuestionList(), holder.getAdapterPosition(), lstAssignedSubRequest.get(position).getSubRequest().isDailyHealthScreeningByStaffOrBoth()));
             }
         });
+        holder.subAttendanceLayout.setOnClickListener(null);
         if (lstAssignedSubRequest.get(position).getSubRequest().getLstSubAttendance().size() > 1) {
             holder.subAttendanceLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -417,7 +422,7 @@ public class DashboardUpcomingScheduleAdapter extends RecyclerView.Adapter<Dashb
     }
 
     /**
-     * Holds one card's views. Each field is filled from its R.id by ButterKnife.bind. A field's
+     * Holds one card's views. Each view field is filled from its R.id by ButterKnife.bind. A field's
      * declared type must match the view in today_jobs_view, or binding throws.
      */
     public class UpcomingScheduleViewHolder extends RecyclerView.ViewHolder {
@@ -479,12 +484,16 @@ public class DashboardUpcomingScheduleAdapter extends RecyclerView.Adapter<Dashb
         LinearLayoutCompat pendingHealthScreenLayout;
         @BindView(R.id.health_screen_warning_txt_view)
         CommonTextLightItalic healthScreenWarningTxtView;
+        ColorStateList defaultStatusTextColors;
+        CharSequence defaultStatusText;
 
         public UpcomingScheduleViewHolder(@NonNull View itemView) {
             super(itemView);
             // ButterKnife.bind finds the matching _ViewBinding class and assigns the fields, so
             // they must not be private.
             ButterKnife.bind(this, itemView);
+            defaultStatusTextColors = subStatusText.getTextColors();
+            defaultStatusText = subStatusText.getText();
         }
     }
 
