@@ -107,6 +107,8 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter{
         // Message-menu headers hide the total count view.
         if(getGroup(groupPosition).isMessageMenu()) {
             totalMessageCountView.setVisibility(View.GONE);
+        } else {
+            totalMessageCountView.setVisibility(View.VISIBLE);
         }
         mMenuTitle.setText(getGroup(groupPosition).getMenuName());
         mMenuIcon.setImageResource(getGroup(groupPosition).getIcon());
