@@ -41,7 +41,7 @@ public class GooglePlacesAutoCompleteAdapter extends ArrayAdapter<AutocompletePr
 
     @Override
     public int getCount() {
-        return mResultList.size();
+        return mResultList == null ? 0 : mResultList.size();
     }
 
     @Override

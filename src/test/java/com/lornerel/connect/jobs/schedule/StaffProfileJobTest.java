@@ -352,13 +352,9 @@ public class StaffProfileJobTest extends StaffJobsAppTest {
         throw new AssertionError("no choice " + choice);
     }
 
-    /** The suggestion list of the Places adapter has no rows before its first answer (it counts a null list then). */
+    /** The suggestion list of the Places adapter has no rows before its first answer. */
     private static boolean placesFound(AutoCompleteTextView search) {
-        try {
-            return search.getAdapter().getCount() > 0;
-        } catch (NullPointerException noAnswerYet) {
-            return false;
-        }
+        return search.getAdapter().getCount() > 0;
     }
 
     private String text(Activity activity, int id) {
