@@ -199,7 +199,7 @@ public class LorneRelDirectorStaffRequestedListAdapter extends RecyclerView.Adap
         // Hours are hidden when the total is "00:00" and when several staff are attached. They are
         // shown for exactly one staff member. With an empty staff list, neither branch changes the
         // visibility.
-        if (lstSubRequest.get(holder.getAdapterPosition()).getRequestTotalHours().equals("00:00")) {
+        if ("00:00".equals(lstSubRequest.get(holder.getAdapterPosition()).getRequestTotalHours())) {
             holder.requestTotal_hours_layout.setVisibility(View.GONE);
         } else if (lstSubRequest.get(holder.getAdapterPosition()).getOpenAcceptedStaffList().size() == 1) {
             holder.requestTotal_hours_layout.setVisibility(View.VISIBLE);
@@ -271,6 +271,7 @@ public class LorneRelDirectorStaffRequestedListAdapter extends RecyclerView.Adap
 
         holder.subStatusText.setVisibility(View.GONE);
         if (nexSubStatusVO != null && nexSubStatusVO.getNexSubStatus() != null) {
+            holder.subStatusText.setVisibility(View.VISIBLE);
             holder.subStatusText.setText(nexSubStatusVO.getNexSubStatusDisplayName());
         }
 
@@ -1172,7 +1173,7 @@ public class LorneRelDirectorStaffRequestedListAdapter extends RecyclerView.Adap
     public static String splitAndCompactDecimalValue(double percentValue) {
         String displayValue;
         if (percentValue < 10) {
-            displayValue = String.format("0%.2f", percentValue);
+            displayValue = String.format("%05.2f", percentValue);
         } else {
             displayValue = String.format("%.2f", percentValue);
         }

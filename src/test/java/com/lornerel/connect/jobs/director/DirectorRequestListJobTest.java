@@ -49,6 +49,7 @@ public class DirectorRequestListJobTest extends DirectorJobs {
         View first = row(root, OPEN_LIST, 0);
         assertEquals("07:00 AM", text(first, R.id.subRequest_StartTime));
         assertEquals("Confirmed", text(first, R.id.subreq_paidstatus));
+        assertTrue(shown(first, R.id.subreq_paidstatus));
         assertEquals("Signed In", text(row(root, OPEN_LIST, 1), R.id.subreq_paidstatus));
 
         click(list, R.id.navigation_completed);
