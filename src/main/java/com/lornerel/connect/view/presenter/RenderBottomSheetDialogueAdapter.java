@@ -47,7 +47,7 @@ public class RenderBottomSheetDialogueAdapter extends RecyclerView.Adapter<Rende
      */
     public RenderBottomSheetDialogueAdapter(Context context, ArrayList<String> bottomSheetList, boolean isFromFilter) {
 
-        this.context=this.context;
+        this.context=context;
         this.bottomSheetList=bottomSheetList;
         this.isFromFilter=isFromFilter;
     }
