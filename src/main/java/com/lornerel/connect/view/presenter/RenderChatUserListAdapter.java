@@ -86,6 +86,8 @@ public class RenderChatUserListAdapter extends RecyclerView.Adapter<RenderChatUs
             }
             if (companyUserVOArrayList.get(holder.getAdapterPosition()).getFranchiseVO() != null && !LorneRelConnectUtility.isEmpty(companyUserVOArrayList.get(holder.getAdapterPosition()).getFranchiseVO().getFranchiseName())) {
                 holder.newChatUserLocation.setText("" + companyUserVOArrayList.get(holder.getAdapterPosition()).getFranchiseVO().getFranchiseName());
+            } else {
+                holder.newChatUserLocation.setText("");
             }
 
             // getAdapterPosition() is read at tap time, so the opened chat follows the row's
@@ -101,7 +103,9 @@ public class RenderChatUserListAdapter extends RecyclerView.Adapter<RenderChatUs
                     // the tapped row.
                     intent.putExtra("fromUserName", LorneRelConnectSharedPreferenceManager.getInstance().getSharedPreferences().getString("LOGIN_USER_NAME"));
                     intent.putExtra("chatCompanyId", LorneRelConnectSharedPreferenceManager.getInstance().getSharedPreferences().getLong("COMPANY_ID"));
-                    intent.putExtra("chatFranchiseId", companyUserVOArrayList.get(holder.getAdapterPosition()).getFranchiseVO().getFranchiseId());
+                    if (companyUserVOArrayList.get(holder.getAdapterPosition()).getFranchiseVO() != null) {
+                        intent.putExtra("chatFranchiseId", companyUserVOArrayList.get(holder.getAdapterPosition()).getFranchiseVO().getFranchiseId());
+                    }
                     intent.putExtra("toUserImageUrl", companyUserVOArrayList.get(holder.getAdapterPosition()).getCompanyUserUrl());
                     // NEW_TASK is needed for startActivity to work when context is not an
                     // Activity.
@@ -131,10 +135,14 @@ public class RenderChatUserListAdapter extends RecyclerView.Adapter<RenderChatUs
                     holder.newChatUserLocation.setText("" + subUserVOArrayList.get(holder.getAdapterPosition()).getSubUserLocationVO().getAddressLine1().trim() + " - " + subUserVOArrayList.get(holder.getAdapterPosition()).getSubUserLocationVO().getCity());
                 else
                     holder.newChatUserLocation.setText("" + subUserVOArrayList.get(holder.getAdapterPosition()).getSubUserLocationVO().getCity());
+            } else {
+                holder.newChatUserLocation.setText("");
             }
             // Position text appears only for sub users. Company rows hide the position view.
             if (subUserVOArrayList.get(holder.getAdapterPosition()).getPositionVO() != null) {
                 holder.newChatUserPosition.setText("" + subUserVOArrayList.get(holder.getAdapterPosition()).getPositionVO().getPositionDisplayName());
+            } else {
+                holder.newChatUserPosition.setText("");
             }
             holder.userRowView.setOnClickListener(new View.OnClickListener() {
                 @Override
