@@ -134,7 +134,7 @@ public class RenderMultipleStaffRequestedListAdapter extends RecyclerView.Adapte
         holder.staffName.setText("" + this.matchedUserVOS.get(holder.getAdapterPosition()).getMatchedUser().getUserFullName());
         if (this.matchedUserVOS.get(holder.getAdapterPosition()).getMatchedUser().getFranchiseVO() != null)
             holder.staffLocation.setText("" + this.matchedUserVOS.get(holder.getAdapterPosition()).getMatchedUser().getFranchiseVO().getFranchiseName().trim());
-        else if (this.matchedUserVOS.get(holder.getAdapterPosition()).getMatchedUser() != null) {
+        else if (this.matchedUserVOS.get(holder.getAdapterPosition()).getMatchedUser().getSubUserLocationVO() != null) {
             if (!LorneRelConnectUtility.isEmpty(this.matchedUserVOS.get(holder.getAdapterPosition()).getMatchedUser().getSubUserLocationVO().getAddressLine1()))
                 holder.staffLocation.setText(this.matchedUserVOS.get(holder.getAdapterPosition()).getMatchedUser().getSubUserLocationVO().getAddressLine1() + " - " + this.matchedUserVOS.get(holder.getAdapterPosition()).getMatchedUser().getSubUserLocationVO().getCity());
             else
@@ -166,6 +166,8 @@ public class RenderMultipleStaffRequestedListAdapter extends RecyclerView.Adapte
             } else {
                 holder.signOutTimeLayout.setVisibility(View.INVISIBLE);
             }
+        } else {
+            holder.signInOutTimeWithStatusLayout.setVisibility(View.GONE);
         }
 
         // The info view is shown only when there is more than one record. Tapping it posts the
@@ -179,6 +181,8 @@ public class RenderMultipleStaffRequestedListAdapter extends RecyclerView.Adapte
         holder.multipleSubAttendanceInfoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION)
+                    return;
                 EventBus.getDefault().post(new ShowSignInOutTimeForMultiple(matchedUserVOS.get(holder.getAdapterPosition())));
             }
         });
@@ -188,6 +192,8 @@ public class RenderMultipleStaffRequestedListAdapter extends RecyclerView.Adapte
             public void onClick(View v) {
                 // Removal is always requested for a single match ID. The parent's event and
                 // position are passed along so the subscriber can refer back to the outer row.
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION)
+                    return;
                 ArrayList<Long> subRequestMatchIDs = new ArrayList<>();
                 subRequestMatchIDs.add(matchedUserVOS.get(holder.getAdapterPosition()).getSubRequestMatchedId());
                 EventBus.getDefault().post(new RemoveStaffConfirmationEvent(subRequestId, subRequestMatchIDs, true, removeStaffConfirmationEvent, adapterPosition));
@@ -197,6 +203,9 @@ public class RenderMultipleStaffRequestedListAdapter extends RecyclerView.Adapte
         holder.chatOptionView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION)
+                    return;
 
                 // The dialog is closed first so it does not stay on top of the chat screen.
                 if (multipleStaffSelectionListDialog != null)
