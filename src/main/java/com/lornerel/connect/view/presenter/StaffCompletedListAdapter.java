@@ -107,9 +107,13 @@ public class StaffCompletedListAdapter extends RecyclerView.Adapter<StaffComplet
         PositionVO positionVO = lstSubRequest.get(position).getSubRequest().getPositionVO();
         if (lstSubRequest.get(position).getSubRequest().getSubRequestStartTime() != null) {
             holder.subRequestStartTime.setText(lstSubRequest.get(position).getSubRequest().getSubRequestStartTime());
+        } else {
+            holder.subRequestStartTime.setText("");
         }
         if (lstSubRequest.get(position).getSubRequest().getSubRequestEndTime() != null) {
             holder.subRequestEndTime.setText(lstSubRequest.get(position).getSubRequest().getSubRequestEndTime());
+        } else {
+            holder.subRequestEndTime.setText("");
         }
         holder.subRequestDateDay.setText(LorneRelConnectDateUtility.getDateInString(lstSubRequest.get(position).getSubRequest().getSubRequestDate()));
         holder.subRequestDateMonth.setText(LorneRelConnectDateUtility.getMonthInString(lstSubRequest.get(position).getSubRequest().getSubRequestDate()));
@@ -122,9 +126,13 @@ public class StaffCompletedListAdapter extends RecyclerView.Adapter<StaffComplet
         }
         if (franchiseVO != null && franchiseVO.getFranchiseName() != null) {
             holder.franchiseName.setText(franchiseVO.getFranchiseName());
+        } else {
+            holder.franchiseName.setText("");
         }
         if (lstSubRequest.get(position).getSubRequest().getRequestEstimatedRate() != null) {
             holder.requestEstimatedRate.setText("$ " + lstSubRequest.get(position).getSubRequest().getRequestEstimatedRate());
+        } else {
+            holder.requestEstimatedRate.setText("");
         }
         if (positionVO != null && positionVO.getPositionDisplayName() != null) {
             holder.positionDisplayName.setText(positionVO.getPositionDisplayName());
@@ -149,6 +157,8 @@ public class StaffCompletedListAdapter extends RecyclerView.Adapter<StaffComplet
         holder.mTeamCreatedDate.setText(lstSubRequest.get(position).getSubRequest().getCreateAtString());
         // Only the first matching status key applies. A status outside these keys leaves the text
         // colour, border and strip tint unchanged in this block.
+        holder.viewSeparator.setVisibility(View.VISIBLE);
+        holder.payableForAcceptSub_layout.setVisibility(View.VISIBLE);
         if (nexSubStatusVO.getNexSubStatus().equals(LorneRelConnectTextConstants.NEW.getKey())) {
             holder.subStatusText.setText(nexSubStatusVO.getNexSubStatusDisplayName());
             holder.subStatusText.setTextColor(context.getResources().getColor(R.color.status_blue));
@@ -245,12 +255,16 @@ public class StaffCompletedListAdapter extends RecyclerView.Adapter<StaffComplet
         if (lstSubRequest.get(position).getSubRequest().getRequestTotalHours() != null) {
             // Shown as given plus " Hrs", with no reformatting of the value.
             holder.requestTotalHours.setText(lstSubRequest.get(position).getSubRequest().getRequestTotalHours() + " Hrs");
+        } else {
+            holder.requestTotalHours.setText("");
         }
         // Example: 5.5 becomes "05.50 Miles" and 12.345 becomes "12.35 Miles". String.format uses
         // the default locale, so the decimal separator can be a comma.
         holder.subRequestMiles.setText(splitAndCompactDecimalValue(Double.parseDouble(String.valueOf(lstSubRequest.get(position).getSubRequest().getDisplaySubRequestMiles()))) + " Miles");
         if (ageGroupVO != null && ageGroupVO.getAgeGroupDisplayName() != null) {
             holder.ageGroupDisplayName.setText(ageGroupVO.getAgeGroupDisplayName());
+        } else {
+            holder.ageGroupDisplayName.setText("");
         }
         // Only the exact string "00:00" hides the hours row. INVISIBLE keeps its space in the
         // layout.
@@ -452,9 +466,9 @@ public class StaffCompletedListAdapter extends RecyclerView.Adapter<StaffComplet
     public static String splitAndCompactDecimalValue(double time) {
         String timeFormat;
         // Example: 5.5 becomes "05.50" and 12.5 becomes "12.50". The check uses the unrounded
-        // value, so 9.999 gives "010.00".
+        // value, so 9.999 gives "10.00".
         if (time < 10) {
-            timeFormat = String.format("0%.2f", time);
+            timeFormat = String.format("%05.2f", time);
         } else {
             timeFormat = String.format("%.2f", time);
         }
