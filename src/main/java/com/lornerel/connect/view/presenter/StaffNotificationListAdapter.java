@@ -113,9 +113,14 @@ public class StaffNotificationListAdapter extends RecyclerView.Adapter<StaffNoti
      */
     private String getFirstLetter(String status) {
         String statusAcryOnym = "";
+        if (status == null) {
+            return statusAcryOnym;
+        }
         String[] words = status.split(" ");
         for (String s : words) {
-            statusAcryOnym = statusAcryOnym + s.charAt(0);
+            if (!s.isEmpty()) {
+                statusAcryOnym = statusAcryOnym + s.charAt(0);
+            }
         }
         return statusAcryOnym;
     }
