@@ -73,8 +73,9 @@ public class StaffRequestMultipleListAdapter extends RecyclerView.Adapter<StaffR
         // 17:00".
         holder.subRequestTime.setText(lstSubRequestDetail.get(position).getSubRequestStartTime() + " - " + lstSubRequestDetail.get(position).getSubRequestEndTime());
 
-        // A null status, or one matching none of the keys below, leaves the strip's current colour
-        // filter as it is.
+        // A null status, or one matching none of the keys below, shows the strip with no colour
+        // filter.
+        holder.layoutSideStrip.getBackground().clearColorFilter();
         if (lstSubRequestDetail.get(position).getNexsubStatus() != null) {
             if (lstSubRequestDetail.get(position).getNexsubStatus().equals(LorneRelConnectTextConstants.ACCEPTED.getKey())) {
                 // SRC_IN tints the strip background with a single colour and keeps its shape.
