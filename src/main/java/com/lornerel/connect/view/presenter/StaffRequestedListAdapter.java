@@ -155,6 +155,7 @@ public class StaffRequestedListAdapter extends RecyclerView.Adapter<StaffRequest
             holder.chatConfigImageView.setVisibility(View.GONE);
         }
 
+        holder.remainderViewLayout.setLayoutParams(holder.remainderViewLayoutParams);
         // The reminder icon is shown only when a reminder exists and the status is not COMPLETED.
         // Otherwise the icon is INVISIBLE, so the layout keeps its space.
         if (lstSubRequest.get(position).isSubRequestRemainder() &&
@@ -243,6 +244,7 @@ public class StaffRequestedListAdapter extends RecyclerView.Adapter<StaffRequest
                     .into(holder.mTeamProfileImage);
         } else {
             // Rows without a photo URL get the static placeholder instead.
+            Picasso.get().cancelRequest(holder.mTeamProfileImage);
             holder.mTeamProfileImage.setImageResource(R.mipmap.profile_pic_placeholder);
         }
 
@@ -258,6 +260,8 @@ public class StaffRequestedListAdapter extends RecyclerView.Adapter<StaffRequest
 
         // Each status sets its label, the label color and the side-strip tint. The tint is applied
         // to the strip's background drawable with SRC_ATOP.
+        holder.viewSeparator.setVisibility(View.VISIBLE);
+        holder.payableForAcceptSub_layout.setVisibility(View.VISIBLE);
         if (companyUserSubStatusVO.getNexSubStatus().equals(LorneRelConnectTextConstants.NEW.getKey())) {
             holder.subRequest_miles_layout.setVisibility(View.VISIBLE);
             holder.requestTotal_hours_layout.setVisibility(View.VISIBLE);
@@ -698,7 +702,7 @@ public class StaffRequestedListAdapter extends RecyclerView.Adapter<StaffRequest
      */
     public static String splitAndCompactDecimalValue(double d) {
         return d < 10 ?
-                String.format("0%.2f", d) :
+                String.format("%05.2f", d) :
                 String.format("%.2f", d);
     }
 
@@ -853,9 +857,12 @@ public class StaffRequestedListAdapter extends RecyclerView.Adapter<StaffRequest
         AppCompatImageView chatConfigImageView;
 
 
+        ViewGroup.LayoutParams remainderViewLayoutParams;
+
         public SubWeekViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            remainderViewLayoutParams = remainderViewLayout.getLayoutParams();
         }
     }
 }
