@@ -234,7 +234,7 @@ public class StaffSelectionListDialogAdapter extends RecyclerView.Adapter<StaffS
             if (lstRequestedTo.get(holder.getAdapterPosition()).getMatchedUser().getFranchiseVO() != null) {
                 holder.staffLocation.setText("" + lstRequestedTo.get(holder.getAdapterPosition()).getMatchedUser().getFranchiseVO().getFranchiseName().trim());
 
-            } else if (lstRequestedTo.get(holder.getAdapterPosition()).getMatchedUser() != null) {
+            } else if (lstRequestedTo.get(holder.getAdapterPosition()).getMatchedUser().getSubUserLocationVO() != null) {
                 if(!LorneRelConnectUtility.isEmpty(lstRequestedTo.get(holder.getAdapterPosition()).getMatchedUser().getSubUserLocationVO().getAddressLine1())){
                     holder.staffLocation.setText(lstRequestedTo.get(holder.getAdapterPosition()).getMatchedUser().getSubUserLocationVO().getAddressLine1()+" - "+lstRequestedTo.get(holder.getAdapterPosition()).getMatchedUser().getSubUserLocationVO().getCity());
                 } else {
