@@ -443,7 +443,7 @@ public class LorneRelStaffProfileViewActivity extends EventedBasedAppCompatActiv
 					Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
 					photoFile = getOutputMediaFile(MEDIA_TYPE_IMAGE);
-					fileUri = getOutputMediaFileUri(MEDIA_TYPE_IMAGE);
+					fileUri = photoFile != null ? FileProvider.getUriForFile(this,"com.lornerel.connect.provider",photoFile) : null;
 
 					// With EXTRA_OUTPUT the camera writes the full image to the given URI instead
 					// of returning a thumbnail in the result Intent. This is why onActivityResult
@@ -525,7 +525,8 @@ public class LorneRelStaffProfileViewActivity extends EventedBasedAppCompatActiv
 	public Uri getOutputMediaFileUri(int type){
 		// The authority string must match the authority of a FileProvider declared by the app, or
 		// getUriForFile throws IllegalArgumentException.
-		return FileProvider.getUriForFile(this,"com.lornerel.connect.provider",getOutputMediaFile(type));
+		File mediaFile = getOutputMediaFile(type);
+		return mediaFile != null ? FileProvider.getUriForFile(this,"com.lornerel.connect.provider",mediaFile) : null;
 	}
 
 	/**
@@ -568,18 +569,23 @@ public class LorneRelStaffProfileViewActivity extends EventedBasedAppCompatActiv
 
 			Cursor cursor = getContentResolver().query(selectedImageUri,
 					filePathColumn, null, null, null);
-			// Move to first row
-			cursor.moveToFirst();
+			String imgDecodableString = null;
+			if (cursor != null) {
+				int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+				// Move to first row
+				if (cursor.moveToFirst() && columnIndex >= 0) {
+					imgDecodableString = cursor.getString(columnIndex);
+				}
+				cursor.close();
+			}
 
-			int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-			String imgDecodableString = cursor.getString(columnIndex);
-			cursor.close();
+			if (imgDecodableString != null) {
+				File galleryImage = new File(imgDecodableString);
 
-			File galleryImage = new File(imgDecodableString);
+				File compressedImage = compressImage(galleryImage.toString(),this);
 
-			File compressedImage = compressImage(galleryImage.toString(),this);
-
-			addFile(compressedImage);
+				addFile(compressedImage);
+			}
 
 
 		}
@@ -650,6 +656,9 @@ public class LorneRelStaffProfileViewActivity extends EventedBasedAppCompatActiv
 		if(progressBarLayout != null){
 			progressBarLayout.setVisibility(View.GONE);
 			dotProgressBar.setVisibility(View.GONE);
+		}
+		if (uploadEvent.getSubUserVO() == null) {
+			return;
 		}
 
 		// A failed upload leaves the current picture in place.
