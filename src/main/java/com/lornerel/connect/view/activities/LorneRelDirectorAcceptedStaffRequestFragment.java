@@ -154,6 +154,7 @@ public class LorneRelDirectorAcceptedStaffRequestFragment extends BaseFragmentV4
         // The refresh spinner is stopped for every response, including failures and a null sub
         // request.
         mOpenSwipeRefresh.setRefreshing(false);
+        start = lastpagenumber;
         if (acceptedSubRequestEvent.getSubRequestVO() != null) {
             if (acceptedSubRequestEvent.getSubRequestVO().getStatus().equals(LorneRelConnectResponseConstants.STATUS_SUCCESS.getValue())) {
                 callResume = 1;
@@ -182,9 +183,9 @@ public class LorneRelDirectorAcceptedStaffRequestFragment extends BaseFragmentV4
                         adapter.addSubRequests(acceptedSubRequestEvent.getSubRequestVO().getLstSubRequest(), LorneRelConnectTextConstants.OPEN_ACCEPTED.getKey());
                         adapter.notifyDataSetChanged();
                     }
-                } else {
-                    // This runs for any page number. An empty later page also hides the rows
-                    // already shown and shows the empty text.
+                } else if (start == 0) {
+                    // This runs only for page 0. An empty later page keeps the rows already
+                    // shown.
                     mOpenRecyclerView.setVisibility(View.GONE);
                     mNewEmpty.setVisibility(View.VISIBLE);
                 }
