@@ -57,6 +57,10 @@ public class DirectorNotificationListActivity extends EventedBasedAppCompatActiv
      */
     private int start;
     /**
+     * True while a next-page request awaits its response, so further pagination events are ignored.
+     */
+    private boolean isLoadingNextPage;
+    /**
      * Taken from the last successful response. While true, PaginationEvent requests nothing.
      */
     private boolean isLastPage;
@@ -130,12 +134,13 @@ public class DirectorNotificationListActivity extends EventedBasedAppCompatActiv
     public void onEvent(LoadNotificationListEvent loadNotificationListEvent) {
         // Stops the refresh spinner on both success and failure.
         notificationSwipeRefreshView.setRefreshing(false);
+        isLoadingNextPage = false;
         if (loadNotificationListEvent.getSubRequestVO().getStatus().equals(LorneRelConnectResponseConstants.STATUS_SUCCESS.getValue())) {
             // start comes from the page number in the response, not the request, so the next page
             // follows what was actually received.
             start = loadNotificationListEvent.getSubRequestVO().getPageableVO().getPageNumber();
             isLastPage = loadNotificationListEvent.getSubRequestVO().getPageableVO().isLastPage();
-            // An empty result hides the list and shows the no-notification text.
+            // An empty result on page 0 hides the list and shows the no-notification text.
             if (loadNotificationListEvent.getSubRequestVO().getLstNotification().size() > 0) {
                 notificationListRecyclerView.setVisibility(View.VISIBLE);
                 noNotificationListAvailable.setVisibility(View.GONE);
@@ -149,7 +154,7 @@ public class DirectorNotificationListActivity extends EventedBasedAppCompatActiv
                     this.staffNotificationListAdapter.addNotificationListAdapter(loadNotificationListEvent.getSubRequestVO().getLstNotification());
                     this.staffNotificationListAdapter.notifyDataSetChanged();
                 }
-            } else {
+            } else if (loadNotificationListEvent.getSubRequestVO().getPageableVO().getPageNumber() == 0) {
                 notificationListRecyclerView.setVisibility(View.GONE);
                 noNotificationListAvailable.setVisibility(View.VISIBLE);
 
@@ -163,10 +168,11 @@ public class DirectorNotificationListActivity extends EventedBasedAppCompatActiv
 
     @Subscribe
     public void onEvent(PaginationEvent paginationEvent) {
-        if (!isLastPage) {
-            // ++start moves the counter before the request is sent. A successful response then
+        if (!isLastPage && !isLoadingNextPage) {
+            // The counter is not moved before the request is sent. A successful response then
             // overwrites it with the returned page number.
-            getNotificationList(++start);
+            isLoadingNextPage = true;
+            getNotificationList(start + 1);
         }
     }
 
