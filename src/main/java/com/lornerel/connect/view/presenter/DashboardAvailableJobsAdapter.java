@@ -176,6 +176,7 @@ public class DashboardAvailableJobsAdapter extends RecyclerView.Adapter<Dashboar
         }
         else
         {
+            Picasso.get().cancelRequest(holder.mTeamProfileImage);
             holder.mTeamProfileImage.setImageResource(R.mipmap.profile_pic_placeholder);
         }
 
