@@ -1975,12 +1975,12 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity implements
                 }
                 // The buffer is rebuilt from the visible text minus its last character, e.g.
                 // "1234" becomes "123", which puts the buffer back in step with the field.
-                String iii = loginWithMpinView.getText().toString().substring(0, loginWithMpinView.getText().length() - 1);
+                String pinWithoutLastDigit = loginWithMpinView.getText().toString().substring(0, loginWithMpinView.getText().length() - 1);
                 stringBuilder = new StringBuilder();
                 {
-                    stringBuilder.append(iii);
-                    loginWithMpinView.setText(iii);
-                    mpinTextview.setText(iii);
+                    stringBuilder.append(pinWithoutLastDigit);
+                    loginWithMpinView.setText(pinWithoutLastDigit);
+                    mpinTextview.setText(pinWithoutLastDigit);
                     loginWithMpinView.setSelection((loginWithMpinView.getText().length()));
                     break;
                 }
