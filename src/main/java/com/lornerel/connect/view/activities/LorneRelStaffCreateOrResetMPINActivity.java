@@ -1263,7 +1263,7 @@ public class LorneRelStaffCreateOrResetMPINActivity extends EventedBasedAppCompa
                 newPinTextview.setTextColor(getResources().getColor(R.color.cancel_button_grey));
                 confirmPinTextview.setTextColor(getResources().getColor(R.color.cancel_button_grey));
                 old_mpin_dataTextView.setInputType(InputType.TYPE_NULL);
-                setboolean(true,false,false);
+                setPinFocus(true,false,false);
 
                 break;
 
@@ -1272,7 +1272,7 @@ public class LorneRelStaffCreateOrResetMPINActivity extends EventedBasedAppCompa
                 confirmPinTextview.setTextColor(getResources().getColor(R.color.cancel_button_grey));
                 newPinTextview.setTextColor(getResources().getColor(R.color.black));
                 new_mpin_dataTextView.setInputType(InputType.TYPE_NULL);
-                setboolean(false,true,false);
+                setPinFocus(false,true,false);
 
                 break;
             case R.id.mpin_textview_confirmation:
@@ -1280,7 +1280,7 @@ public class LorneRelStaffCreateOrResetMPINActivity extends EventedBasedAppCompa
                 newPinTextview.setTextColor(getResources().getColor(R.color.cancel_button_grey));
                 confirmPinTextview.setTextColor(getResources().getColor(R.color.black));
                 re_enter_mpin_dataTextView.setInputType(InputType.TYPE_NULL);
-                setboolean(false,false,true);
+                setPinFocus(false,false,true);
 
                 break;
 
@@ -1290,7 +1290,7 @@ public class LorneRelStaffCreateOrResetMPINActivity extends EventedBasedAppCompa
                 newPinTextview.setTextColor(getResources().getColor(R.color.cancel_button_grey));
                 confirmPinTextview.setTextColor(getResources().getColor(R.color.cancel_button_grey));
                 old_mpin_data.setInputType(InputType.TYPE_NULL);
-                setboolean(true,false,false);
+                setPinFocus(true,false,false);
 
                 break;
 
@@ -1299,7 +1299,7 @@ public class LorneRelStaffCreateOrResetMPINActivity extends EventedBasedAppCompa
                 confirmPinTextview.setTextColor(getResources().getColor(R.color.cancel_button_grey));
                 newPinTextview.setTextColor(getResources().getColor(R.color.black));
                 new_mpin_data.setInputType(InputType.TYPE_NULL);
-                setboolean(false,true,false);
+                setPinFocus(false,true,false);
 
                 break;
             case R.id.mpin_view_confirmation:
@@ -1307,7 +1307,7 @@ public class LorneRelStaffCreateOrResetMPINActivity extends EventedBasedAppCompa
                 newPinTextview.setTextColor(getResources().getColor(R.color.cancel_button_grey));
                 confirmPinTextview.setTextColor(getResources().getColor(R.color.black));
                 re_enter_mpin_data.setInputType(InputType.TYPE_NULL);
-                setboolean(false,false,true);
+                setPinFocus(false,false,true);
                 break;
             // Same reveal and mask swap for the old PIN, filled from oldmPinValue.
             case R.id.oldPinshow_hide_eye_layout:
@@ -1336,10 +1336,10 @@ public class LorneRelStaffCreateOrResetMPINActivity extends EventedBasedAppCompa
     /**
      * Arguments are old, new, confirmation, in that order.
      */
-    private void setboolean(boolean val1,boolean val2,boolean val3){
-        oldPinFocus=val1;
-        newPinFocus=val2;
-        rePinFocus=val3;
+    private void setPinFocus(boolean oldPin,boolean newPin,boolean rePin){
+        oldPinFocus=oldPin;
+        newPinFocus=newPin;
+        rePinFocus=rePin;
 
     }
 
