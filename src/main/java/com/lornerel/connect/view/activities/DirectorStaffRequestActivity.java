@@ -650,8 +650,8 @@ public class DirectorStaffRequestActivity extends EventedBasedAppCompatActivity 
                 mcurrentDate.set(Calendar.DAY_OF_MONTH, selectedday);
                 // The picked day keeps the current clock time, and the check compares it against
                 // the start of today. A past day is rejected and leaves the date label as it was.
-                boolean val = validateDate(mcurrentDate.getTime());
-                if (val) {
+                boolean isValidDate = validateDate(mcurrentDate.getTime());
+                if (isValidDate) {
                     mRequestDate.setText(LorneRelConnectDateUtility.getDateToString(mcurrentDate.getTime()));
                     isStaffSelected = false;
                 }
@@ -750,10 +750,10 @@ public class DirectorStaffRequestActivity extends EventedBasedAppCompatActivity 
                             } else {
                                 AM_PM = "PM";
                             }
-                            boolean val = false;
+                            boolean isValidTime = false;
                             try {
-                                val = validateTime(selectedHour, selectedMinute);
-                                if (val) {
+                                isValidTime = validateTime(selectedHour, selectedMinute);
+                                if (isValidTime) {
                                     isStaffAvailabilitySelected = false;
                                     if (isStaffGroupIdSelected) {
                                         isStaffAvailabilitySelected = true;
