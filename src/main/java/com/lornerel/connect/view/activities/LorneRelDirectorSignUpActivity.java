@@ -377,39 +377,39 @@ public class LorneRelDirectorSignUpActivity extends EventedBasedAppCompatActivit
      */
     private ArrayList<TimeZoneVO> loadstatus(){
         timeZoneList = new ArrayList<>();
-        TimeZoneVO tv1 = new TimeZoneVO();
-         tv1.setTimeZoneText("(GMT +05:30) Asia/Kolkata");
-        tv1.setTimeZoneValue("Asia/Kolkata");
-        timeZoneList.add(tv1);
-        TimeZoneVO tv2 = new TimeZoneVO();
-         tv2.setTimeZoneText("(GMT -05:00) US/Eastern");
-        tv2.setTimeZoneValue("US/Eastern");
-        timeZoneList.add(tv2);
+        TimeZoneVO kolkata = new TimeZoneVO();
+         kolkata.setTimeZoneText("(GMT +05:30) Asia/Kolkata");
+        kolkata.setTimeZoneValue("Asia/Kolkata");
+        timeZoneList.add(kolkata);
+        TimeZoneVO usEastern = new TimeZoneVO();
+         usEastern.setTimeZoneText("(GMT -05:00) US/Eastern");
+        usEastern.setTimeZoneValue("US/Eastern");
+        timeZoneList.add(usEastern);
 
-        TimeZoneVO tv3 = new TimeZoneVO();
-         tv3.setTimeZoneText("(GMT -06:00) US/Central");
-        tv3.setTimeZoneValue("US/Central");
-        timeZoneList.add(tv3);
+        TimeZoneVO usCentral = new TimeZoneVO();
+         usCentral.setTimeZoneText("(GMT -06:00) US/Central");
+        usCentral.setTimeZoneValue("US/Central");
+        timeZoneList.add(usCentral);
 
-        TimeZoneVO tv4 = new TimeZoneVO();
-         tv4.setTimeZoneText("(GMT -07:00) US/Mountain");
-        tv4.setTimeZoneValue("US/Mountain");
-        timeZoneList.add(tv4);
+        TimeZoneVO usMountain = new TimeZoneVO();
+         usMountain.setTimeZoneText("(GMT -07:00) US/Mountain");
+        usMountain.setTimeZoneValue("US/Mountain");
+        timeZoneList.add(usMountain);
 
-        TimeZoneVO tv5 = new TimeZoneVO();
-         tv5.setTimeZoneText("(GMT -08:00) US/Pacific");
-        tv5.setTimeZoneValue("US/Pacific");
-        timeZoneList.add(tv5);
+        TimeZoneVO usPacific = new TimeZoneVO();
+         usPacific.setTimeZoneText("(GMT -08:00) US/Pacific");
+        usPacific.setTimeZoneValue("US/Pacific");
+        timeZoneList.add(usPacific);
 
-        TimeZoneVO tv6 = new TimeZoneVO();
-         tv6.setTimeZoneText("(GMT -09:00) US/Alaska");
-        tv6.setTimeZoneValue("US/Alaska");
-        timeZoneList.add(tv6);
+        TimeZoneVO usAlaska = new TimeZoneVO();
+         usAlaska.setTimeZoneText("(GMT -09:00) US/Alaska");
+        usAlaska.setTimeZoneValue("US/Alaska");
+        timeZoneList.add(usAlaska);
 
-        TimeZoneVO tv7 = new TimeZoneVO();
-         tv7.setTimeZoneText("(GMT -10:00) US/Hawaii");
-        tv7.setTimeZoneValue("US/Hawaii");
-        timeZoneList.add(tv7);
+        TimeZoneVO usHawaii = new TimeZoneVO();
+         usHawaii.setTimeZoneText("(GMT -10:00) US/Hawaii");
+        usHawaii.setTimeZoneValue("US/Hawaii");
+        timeZoneList.add(usHawaii);
         return timeZoneList;
     }
 }
