@@ -85,7 +85,7 @@ public class LorneRelDirectorSignUpActivity extends EventedBasedAppCompatActivit
     private String RoleSelectedIntentValue;
 
     /**
-     * Replaced with a new list each time loadstatus runs.
+     * Replaced with a new list each time loadTimeZones runs.
      */
     ArrayList<TimeZoneVO> timeZoneList = null;
 
@@ -161,7 +161,7 @@ public class LorneRelDirectorSignUpActivity extends EventedBasedAppCompatActivit
             @Override public void onClick(View view) {
             // A fresh list is built on every click, so the sheet always shows the seven fixed
             // entries.
-            ArrayList<TimeZoneVO> timeZoneList = loadstatus();
+            ArrayList<TimeZoneVO> timeZoneList = loadTimeZones();
                 renderSheetViewDialogueData("Select Time Zone", LorneRelConnectTextConstants.TIMEZONE.getKey(),timeZoneList);
             }
         });
@@ -188,7 +188,7 @@ public class LorneRelDirectorSignUpActivity extends EventedBasedAppCompatActivit
             noOFStaff.setText(i_NoOfStaff);
             timeZoneField.setText(i_TimeZone);
             // The location screen hands back the zone's text: the zone ID is the one of that text.
-            for (TimeZoneVO timeZoneVO : loadstatus()) {
+            for (TimeZoneVO timeZoneVO : loadTimeZones()) {
                 if (timeZoneVO.getTimeZoneText().equals(i_TimeZone)) {
                     timeZoneValue = timeZoneVO.getTimeZoneValue();
                 }
@@ -257,7 +257,7 @@ public class LorneRelDirectorSignUpActivity extends EventedBasedAppCompatActivit
             if(key.equals(LorneRelConnectTextConstants.TIMEZONE.getKey())){
                 bottomSheetDialogueAdapter = new RenderProviderBottomSheetDialogueAdapter(this,key,adapterData,"",0);
                 // Lists with fewer than four entries get a fixed 400 px height; otherwise the list
-                // wraps its content. The seven entries from loadstatus take the WRAP_CONTENT
+                // wraps its content. The seven entries from loadTimeZones take the WRAP_CONTENT
                 // branch.
                 if(adapterData.size()<4){
                     bottomSheetListView.setLayoutParams(new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400, 0));
@@ -375,7 +375,7 @@ public class LorneRelDirectorSignUpActivity extends EventedBasedAppCompatActivit
     /**
      * Returns seven fixed entries, each pairing a display text with a zone ID.
      */
-    private ArrayList<TimeZoneVO> loadstatus(){
+    private ArrayList<TimeZoneVO> loadTimeZones(){
         timeZoneList = new ArrayList<>();
         TimeZoneVO kolkata = new TimeZoneVO();
          kolkata.setTimeZoneText("(GMT +05:30) Asia/Kolkata");
