@@ -68,9 +68,9 @@ public class StaffRequestedListAdapter extends RecyclerView.Adapter<StaffRequest
      * The list is kept by reference, not copied, so changes the caller makes later show up on the
      * next bind.
      */
-    public StaffRequestedListAdapter(Context context, ArrayList<AssignedSubRequestVO> favoriteStaff, boolean isFromTodaySchedulePage, FilterVO filterVO) {
+    public StaffRequestedListAdapter(Context context, ArrayList<AssignedSubRequestVO> subRequests, boolean isFromTodaySchedulePage, FilterVO filterVO) {
         this.context = context;
-        this.lstSubRequest = favoriteStaff;
+        this.lstSubRequest = subRequests;
         this.isFromTodaySchedulePage = isFromTodaySchedulePage;
         this.filterVO = filterVO;
     }
@@ -78,9 +78,9 @@ public class StaffRequestedListAdapter extends RecyclerView.Adapter<StaffRequest
     /**
      * Leaves filterVO null; it is forwarded as-is when a card opens the details screen.
      */
-    public StaffRequestedListAdapter(Context context, ArrayList<AssignedSubRequestVO> favoriteStaff, boolean isFromTodaySchedulePage) {
+    public StaffRequestedListAdapter(Context context, ArrayList<AssignedSubRequestVO> subRequests, boolean isFromTodaySchedulePage) {
         this.context = context;
-        this.lstSubRequest = favoriteStaff;
+        this.lstSubRequest = subRequests;
         this.isFromTodaySchedulePage = isFromTodaySchedulePage;
     }
 
@@ -89,8 +89,8 @@ public class StaffRequestedListAdapter extends RecyclerView.Adapter<StaffRequest
      * constructor, so the caller's list grows too. Nothing is notified here; the caller must call
      * a notify method for the new range.
      */
-    public void addSubRequests(ArrayList<AssignedSubRequestVO> favoriteStaff, boolean isFromTodaySchedulePage) {
-        lstSubRequest.addAll(favoriteStaff);
+    public void addSubRequests(ArrayList<AssignedSubRequestVO> subRequests, boolean isFromTodaySchedulePage) {
+        lstSubRequest.addAll(subRequests);
         this.isFromTodaySchedulePage = isFromTodaySchedulePage;
     }
 
@@ -105,9 +105,9 @@ public class StaffRequestedListAdapter extends RecyclerView.Adapter<StaffRequest
      * Replaces the held list with a fresh copy. This detaches it from the list the caller passed
      * earlier and from any list already handed to posted events. No notify call happens here.
      */
-    public void updateSubRequests(ArrayList<AssignedSubRequestVO> favoriteStaff, boolean isFromTodaySchedulePage) {
+    public void updateSubRequests(ArrayList<AssignedSubRequestVO> subRequests, boolean isFromTodaySchedulePage) {
         lstSubRequest = new ArrayList<>();
-        lstSubRequest.addAll(favoriteStaff);
+        lstSubRequest.addAll(subRequests);
         this.isFromTodaySchedulePage = isFromTodaySchedulePage;
     }
 
