@@ -17,21 +17,21 @@ import java.util.ArrayList;
 public class CalendarHolidayDecorator implements DayViewDecorator {
     CalendarDay day;
     private int drawable;
-    ArrayList<CalendarDay> lstAssignedSubRequest;
+    ArrayList<CalendarDay> days;
     private Context context;
 
-    public CalendarHolidayDecorator(int drawable, ArrayList<CalendarDay> lstAssignedSubRequest, Context context) {
+    public CalendarHolidayDecorator(int drawable, ArrayList<CalendarDay> days, Context context) {
         this.drawable = drawable;
         // The caller's list is kept, not copied. Days added or removed later take effect on the
         // next decoration pass.
-        this.lstAssignedSubRequest = lstAssignedSubRequest;
+        this.days = days;
         this.context = context;
     }
 
     @Override
     public boolean shouldDecorate(CalendarDay day) {
         // Each day drawn is checked with a linear search of the list.
-        return lstAssignedSubRequest.contains(day);
+        return days.contains(day);
     }
 
     @Override
