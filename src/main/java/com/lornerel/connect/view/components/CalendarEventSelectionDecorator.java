@@ -12,14 +12,14 @@ import com.prolificinteractive.materialcalendarview.DayViewFacade;
  */
 public class CalendarEventSelectionDecorator implements DayViewDecorator {
 
-    private final int drawables;
-    private final CalendarDay dates;
+    private final int drawable;
+    private final CalendarDay date;
     private Context context;
 
 
-    public CalendarEventSelectionDecorator(int drawables, CalendarDay dates, Context context) {
-        this.drawables = drawables;
-        this.dates = dates;
+    public CalendarEventSelectionDecorator(int drawable, CalendarDay date, Context context) {
+        this.drawable = drawable;
+        this.date = date;
         this.context = context;
     }
 
@@ -27,16 +27,16 @@ public class CalendarEventSelectionDecorator implements DayViewDecorator {
     @Override
     public boolean shouldDecorate(CalendarDay day) {
         // This matches a single day only. The stored day must not be null, or this call throws.
-        return dates.equals(day);
+        return date.equals(day);
     }
 
     @Override
     public void decorate(DayViewFacade view) {
         // The theme-aware drawable lookup is used on API 21 and up, the plain lookup below that.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            view.setSelectionDrawable(context.getResources().getDrawable(drawables,context.getTheme()));
+            view.setSelectionDrawable(context.getResources().getDrawable(drawable,context.getTheme()));
         } else {
-            view.setSelectionDrawable(context.getResources().getDrawable(drawables));
+            view.setSelectionDrawable(context.getResources().getDrawable(drawable));
         }
     }
 }
