@@ -1216,7 +1216,7 @@ public class LorneRelDirectorStaffRequestDetailViewActivity extends EventedBased
         }
     }
 
-    private void showDialogforCancelConfirm(SubRequestVO subrequeid, RemoveStaffConfirmationEvent removeStaffConfirmationEvent, String title, String description) {
+    private void showDialogforCancelConfirm(SubRequestVO subRequestToDelete, RemoveStaffConfirmationEvent removeStaffConfirmationEvent, String title, String description) {
         EventBus.getDefault().post(new HideDialogEvent());
         AlertDialog.Builder cancelconfirmBuilder = new AlertDialog.Builder(this);
         cancelconfirmBuilder.setCancelable(false);
@@ -1253,8 +1253,8 @@ public class LorneRelDirectorStaffRequestDetailViewActivity extends EventedBased
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();
-                if (subrequeid!=null) {
-                    lorneRelDirectorServiceManager.cancelSubRequestByStaff(subrequeid,false,0, new ArrayList<>());
+                if (subRequestToDelete!=null) {
+                    lorneRelDirectorServiceManager.cancelSubRequestByStaff(subRequestToDelete,false,0, new ArrayList<>());
                 } else {
                     if(removeStaffConfirmationEvent.getStaffListDialogLoader()!=null){
                         removeStaffConfirmationEvent.getStaffListDialogLoader().setVisibility(View.VISIBLE);
