@@ -460,19 +460,19 @@ public class StaffCompletedListAdapter extends RecyclerView.Adapter<StaffComplet
     }
 
     /**
-     * @param time double value to format
+     * @param value double value to format
      * @return the value with two decimals, prefixed with "0" when it is below 10
      */
-    public static String splitAndCompactDecimalValue(double time) {
-        String timeFormat;
+    public static String splitAndCompactDecimalValue(double value) {
+        String formatted;
         // Example: 5.5 becomes "05.50" and 12.5 becomes "12.50". The check uses the unrounded
         // value, so 9.999 gives "10.00".
-        if (time < 10) {
-            timeFormat = String.format("%05.2f", time);
+        if (value < 10) {
+            formatted = String.format("%05.2f", value);
         } else {
-            timeFormat = String.format("%.2f", time);
+            formatted = String.format("%.2f", value);
         }
-        return timeFormat;
+        return formatted;
     }
 
 
