@@ -1170,12 +1170,12 @@ public class LorneRelDirectorStaffRequestedListAdapter extends RecyclerView.Adap
      * Formats a number to two decimals and puts a leading zero in front of values below 10. For
      * example, 7.5 gives "07.50", 12.345 gives "12.35" and 0 gives "00.00".
      */
-    public static String splitAndCompactDecimalValue(double percentValue) {
+    public static String splitAndCompactDecimalValue(double value) {
         String displayValue;
-        if (percentValue < 10) {
-            displayValue = String.format("%05.2f", percentValue);
+        if (value < 10) {
+            displayValue = String.format("%05.2f", value);
         } else {
-            displayValue = String.format("%.2f", percentValue);
+            displayValue = String.format("%.2f", value);
         }
         return displayValue;
     }
