@@ -2454,10 +2454,10 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity implements
         CommonTextHeavy titleTextView = dialoglayout.findViewById(R.id.custom_title);
         titleTextView.setText(R.string.health_screeen_remainder_txt);
 
-        CommonTextMedium canceltextView = dialoglayout.findViewById(R.id.staff_btn);
-        CommonTextMedium cancelTextView = dialoglayout.findViewById(R.id.none_of_the_above_btn);
-        canceltextView.setVisibility(View.GONE);
-        cancelTextView.setVisibility(View.GONE);
+        CommonTextMedium staffButton = dialoglayout.findViewById(R.id.staff_btn);
+        CommonTextMedium noneOfTheAboveButton = dialoglayout.findViewById(R.id.none_of_the_above_btn);
+        staffButton.setVisibility(View.GONE);
+        noneOfTheAboveButton.setVisibility(View.GONE);
 
         dialogBuilder.setView(dialoglayout);
         dialogBuilder.create();
