@@ -1407,7 +1407,7 @@ public class LorneRelDirectorStaffRequestDetailViewActivity extends EventedBased
             alertDialog.dismiss();
             animation_image.setVisibility(View.GONE);
             animation_image.clearAnimation();
-            EventBus.getDefault().post(new SuccessFailureErrorEvent((String) null, LorneRelConnectResponseConstants.STATUS_FAILURE.getValue(), false, false, false));
+            EventBus.getDefault().post(new SuccessFailureErrorEvent(null, LorneRelConnectResponseConstants.STATUS_FAILURE.getValue(), false, false, false));
         }
 
     }
