@@ -2901,7 +2901,7 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity implements
                 }
             }
             removeChipStaffViewEvent.getAddNewStaffDialogListAdapter().updateStaffSelectionList(getApplicationContext(),
-                    (ArrayList<SubUserVO>) removeChipStaffViewEvent.getMatchedStaffs(), true, false, removeChipStaffViewEvent.getMatchedStaffs().size());
+                    removeChipStaffViewEvent.getMatchedStaffs(), true, false, removeChipStaffViewEvent.getMatchedStaffs().size());
 
             removeChipStaffViewEvent.getAddNewStaffDialogListAdapter().notifyItemChanged(selectedStaffUpdatedPosition);
 
@@ -2915,7 +2915,7 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity implements
         }
         if (removeChipStaffViewEvent.getSelectedStaffList() != null && removeChipStaffViewEvent.getSelectedStaffList().size() > 0) {
 
-            removeChipStaffViewEvent.getStaffChipViewAdapter().updateSelectedStaffList((ArrayList<SubUserVO>) removeChipStaffViewEvent.getSelectedStaffList());
+            removeChipStaffViewEvent.getStaffChipViewAdapter().updateSelectedStaffList(removeChipStaffViewEvent.getSelectedStaffList());
             removeChipStaffViewEvent.getStaffChipViewAdapter().notifyDataSetChanged();
 
         } else {
@@ -2937,7 +2937,7 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity implements
         }
         // Posting the remaining chips rebuilds selectedChipsStaffListIds through the handler
         // below.
-        EventBus.getDefault().post(new GetSelectedStaffListEvent((ArrayList<SubUserVO>) removeChipStaffViewEvent.getSelectedStaffList()));
+        EventBus.getDefault().post(new GetSelectedStaffListEvent(removeChipStaffViewEvent.getSelectedStaffList()));
     }
 
     @Subscribe
