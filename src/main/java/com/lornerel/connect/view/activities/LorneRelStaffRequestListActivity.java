@@ -463,10 +463,10 @@ public class LorneRelStaffRequestListActivity extends FilterEventedBasedAppCompa
     @Subscribe
     public void onEvent(JobScheduleHourListEvent jobScheduleHourListEvent) {
         if (jobScheduleHourListEvent.getSubRequestVO() != null) {
-            jobscheduleHourVOArrayList = (ArrayList<JobscheduleHourVO>) jobScheduleHourListEvent.getSubRequestVO().getJobScheduleHourVOList();
+            jobscheduleHourVOArrayList = jobScheduleHourListEvent.getSubRequestVO().getJobScheduleHourVOList();
             hourList.clear();
             for (int i = 0; i < jobScheduleHourListEvent.getSubRequestVO().getJobScheduleHourVOList().size(); i++) {
-                hourList.add(((JobscheduleHourVO) jobScheduleHourListEvent.getSubRequestVO().getJobScheduleHourVOList().get(i)).getJobScheduleHourDisplayName());
+                hourList.add(jobScheduleHourListEvent.getSubRequestVO().getJobScheduleHourVOList().get(i).getJobScheduleHourDisplayName());
             }
         }
     }
