@@ -260,7 +260,7 @@ public class StaffCompletedListAdapter extends RecyclerView.Adapter<StaffComplet
         }
         // Example: 5.5 becomes "05.50 Miles" and 12.345 becomes "12.35 Miles". String.format uses
         // the default locale, so the decimal separator can be a comma.
-        holder.subRequestMiles.setText(splitAndCompactDecimalValue(Double.parseDouble(String.valueOf(lstSubRequest.get(position).getSubRequest().getDisplaySubRequestMiles()))) + " Miles");
+        holder.subRequestMiles.setText(splitAndCompactDecimalValue(lstSubRequest.get(position).getSubRequest().getDisplaySubRequestMiles()) + " Miles");
         if (ageGroupVO != null && ageGroupVO.getAgeGroupDisplayName() != null) {
             holder.ageGroupDisplayName.setText(ageGroupVO.getAgeGroupDisplayName());
         } else {

@@ -197,9 +197,9 @@ public class StaffRequestedListAdapter extends RecyclerView.Adapter<StaffRequest
         }
 
         if (String.valueOf(lstSubRequest.get(position).getSubRequest().getDisplaySubRequestMiles()) != null) {
-                // The parsed double is printed with Java's default formatting, so 3 miles shows as
+                // The double is printed with Java's default formatting, so 3 miles shows as
                 // "3.0 Miles" and 12.5 as "12.5 Miles".
-                holder.subRequestMiles.setText(Double.parseDouble(String.valueOf(lstSubRequest.get(position).getSubRequest().getDisplaySubRequestMiles()))+ " Miles");
+                holder.subRequestMiles.setText(lstSubRequest.get(position).getSubRequest().getDisplaySubRequestMiles()+ " Miles");
         }
 
         if (ageGroupVO != null && ageGroupVO.getAgeGroupDisplayName() != null) {
