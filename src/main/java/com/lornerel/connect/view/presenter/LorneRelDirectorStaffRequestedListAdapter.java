@@ -1081,7 +1081,7 @@ public class LorneRelDirectorStaffRequestedListAdapter extends RecyclerView.Adap
                         // Shows the count of staff beyond the three pictured. The subtraction runs
                         // before the string concatenation, so five staff gives 5 - 3 = 2 and the
                         // text "2+".
-                        String multipleStaffCount = String.valueOf(lstSubRequest.get(holder.getAdapterPosition()).getOpenAcceptedStaffList().size() - 3 + "+");
+                        String multipleStaffCount = (lstSubRequest.get(holder.getAdapterPosition()).getOpenAcceptedStaffList().size() - 3) + "+";
                         holder.multipleStaffImageCount.setText(multipleStaffCount);
                         holder.multipleImageCountLayout.setVisibility(View.VISIBLE);
                     }
