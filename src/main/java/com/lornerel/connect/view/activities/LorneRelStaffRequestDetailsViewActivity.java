@@ -900,11 +900,9 @@ public class LorneRelStaffRequestDetailsViewActivity extends EventedBasedAppComp
      */
     public static String splitAndCompactDecimalValue(double toRound) {
         if (toRound < 10) {
-            String rounded = String.format("%05.2f", toRound);
-            return rounded;
+            return String.format("%05.2f", toRound);
         } else {
-            String rounded = String.format("%.2f", toRound);
-            return rounded;
+            return String.format("%.2f", toRound);
         }
     }
 
