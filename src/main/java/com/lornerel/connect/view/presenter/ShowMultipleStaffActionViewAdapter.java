@@ -57,15 +57,11 @@ public class ShowMultipleStaffActionViewAdapter extends RecyclerView.Adapter<Sho
         // View type 0 comes from getItemViewType for groups with a non-empty staff id list. Only
         // those rows get the header layout; all others get the nested-list layout.
         if(viewType == 0){
-            View returnView1;
-            returnView1 = LayoutInflater.from(viewGroup.getContext())
-                    .inflate(R.layout.multiple_staff_dialog_view_header, viewGroup, false);
-            return new StaffListViewHolder(returnView1);
+            return new StaffListViewHolder(LayoutInflater.from(viewGroup.getContext())
+                    .inflate(R.layout.multiple_staff_dialog_view_header, viewGroup, false));
         }
-        View returnView;
-        returnView = LayoutInflater.from(viewGroup.getContext())
-                .inflate(R.layout.multiple_staff_dialog_recycler_view, viewGroup, false);
-        return new StaffListViewHolder(returnView);
+        return new StaffListViewHolder(LayoutInflater.from(viewGroup.getContext())
+                .inflate(R.layout.multiple_staff_dialog_recycler_view, viewGroup, false));
     }
 
     @Override
