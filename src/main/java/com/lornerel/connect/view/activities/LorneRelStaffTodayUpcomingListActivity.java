@@ -375,10 +375,9 @@ public class LorneRelStaffTodayUpcomingListActivity extends FilterEventedBasedAp
         if (drawerToggle != null) {
             drawerLayout.removeDrawerListener(drawerToggle);
         }
-        final ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, drawerToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerToggle = toggle;
-        drawerLayout.addDrawerListener(toggle);
-        toggle.syncState();
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, drawerToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
         // This passes the times and ids cached from the last reminder tap. Until the set-reminder
         // action has run, the two dates are still unset.
         readCalendarAndSetReminder(starTimeDate, endTimeDate, isRemainderSet, subRequestMatchedId);
