@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
 import com.lornerel.connect.R;
+import com.lornerel.connect.common.constants.LorneRelConnectConstants;
 import com.lornerel.connect.common.constants.LorneRelConnectConstantsIcon;
 import com.lornerel.connect.common.constants.LorneRelConnectResponseConstants;
 import com.lornerel.connect.common.constants.LorneRelConnectTextConstants;
@@ -599,7 +600,7 @@ public class MyScheduleActivity extends EventedBasedAppCompatActivity implements
                     // Both times are placed on today's date, and the window must be at least two
                     // hours. For example, 9:00 AM to 11:00 AM is accepted, while 9:00 AM to 10:30
                     // AM shows the error text and keeps the dialog open.
-                    if (LorneRelConnectDateUtility.differenceBetweenToDateInHours(endTime, startTime) >= 2) {
+                    if (LorneRelConnectDateUtility.differenceBetweenToDateInHours(endTime, startTime) >= LorneRelConnectConstants.MY_SCHEDULE_MIN_HOURS) {
                         alertDialog.dismiss();
                         timeErrorTxt.setVisibility(View.GONE);
                         updateSubAvailability(mStartTime.getText().toString(), mEndTime.getText().toString(), updateMyScheduleEvent.getSubDay().toString(), updateMyScheduleEvent.getSubAvailabilityId());
