@@ -150,14 +150,9 @@ public class CirclePagerIndicatorDecoration extends RecyclerView.ItemDecoration 
         // draw a circle for the highlighted item
         final float itemWidth = mIndicatorItemLength + mIndicatorItemPadding;
         final float highlightStart = indicatorStartX + itemWidth * highlightPosition;
-        // Whether the item is at rest (progress 0) or scrolling, the active dot sits where the
-        // inactive dot is drawn.
-        if (progress == 0F){
-            c.drawCircle(highlightStart + mIndicatorItemLength, indicatorPosY, itemWidth/6, mPaint);
-        }
-        else {
-            c.drawCircle(highlightStart + mIndicatorItemLength, indicatorPosY, itemWidth/6, mPaint);
-        }
+        // The active dot sits where its inactive dot is drawn, whether the item is at rest or
+        // scrolling.
+        c.drawCircle(highlightStart + mIndicatorItemLength, indicatorPosY, itemWidth/6, mPaint);
     }
 
     @Override
