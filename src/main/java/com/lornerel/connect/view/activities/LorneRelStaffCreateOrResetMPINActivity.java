@@ -230,11 +230,11 @@ public class LorneRelStaffCreateOrResetMPINActivity extends EventedBasedAppCompa
         newPinshowHideEyeLayout.setOnTouchListener(this);
         confirmPinshowHideEyeLayout.setOnTouchListener(this);
         old_mpin_data.setOnTouchListener(this);
-        new_mpin_data.setOnTouchListener(this);;
+        new_mpin_data.setOnTouchListener(this);
         re_enter_mpin_data.setOnTouchListener(this);
 
         old_mpin_dataTextView.setOnTouchListener(this);
-        new_mpin_dataTextView.setOnTouchListener(this);;
+        new_mpin_dataTextView.setOnTouchListener(this);
         re_enter_mpin_dataTextView.setOnTouchListener(this);
 
 
@@ -680,7 +680,7 @@ public class LorneRelStaffCreateOrResetMPINActivity extends EventedBasedAppCompa
                     newPinstringBuilder.append(getResources().getString(R.string.number_zero));
                     // setText fires the new-PIN TextWatcher, so in create mode this key press can
                     // send the create request when the confirmation already holds four characters.
-                    new_mpin_data.setText(newPinstringBuilder.toString()); ;
+                    new_mpin_data.setText(newPinstringBuilder.toString());
                     new_mpin_dataTextView.setText(newPinstringBuilder.toString());
                 }
                 if (rePinFocus){
@@ -731,7 +731,7 @@ public class LorneRelStaffCreateOrResetMPINActivity extends EventedBasedAppCompa
                 if (newPinFocus){
                     newPinTextview.setTextColor(getResources().getColor(R.color.black));
                     newPinstringBuilder.append(getResources().getString(R.string.number_one));
-                    new_mpin_data.setText(newPinstringBuilder.toString()); ;
+                    new_mpin_data.setText(newPinstringBuilder.toString());
                     new_mpin_dataTextView.setText(newPinstringBuilder.toString());
                 }
                 if (rePinFocus){
@@ -777,7 +777,7 @@ public class LorneRelStaffCreateOrResetMPINActivity extends EventedBasedAppCompa
                 if (newPinFocus){
                     newPinTextview.setTextColor(getResources().getColor(R.color.black));
                     newPinstringBuilder.append(getResources().getString(R.string.number_two));
-                    new_mpin_data.setText(newPinstringBuilder.toString()); ;
+                    new_mpin_data.setText(newPinstringBuilder.toString());
                     new_mpin_dataTextView.setText(newPinstringBuilder.toString());
                 }
                 if (rePinFocus){
@@ -822,7 +822,7 @@ public class LorneRelStaffCreateOrResetMPINActivity extends EventedBasedAppCompa
                 if (newPinFocus){
                     newPinTextview.setTextColor(getResources().getColor(R.color.black));
                     newPinstringBuilder.append(getResources().getString(R.string.number_three));
-                    new_mpin_data.setText(newPinstringBuilder.toString()); ;
+                    new_mpin_data.setText(newPinstringBuilder.toString());
                     new_mpin_dataTextView.setText(newPinstringBuilder.toString());
 
                 }
@@ -913,7 +913,7 @@ public class LorneRelStaffCreateOrResetMPINActivity extends EventedBasedAppCompa
                 if (newPinFocus){
                     newPinTextview.setTextColor(getResources().getColor(R.color.black));
                     newPinstringBuilder.append(getResources().getString(R.string.number_five));
-                    new_mpin_data.setText(newPinstringBuilder.toString()); ;
+                    new_mpin_data.setText(newPinstringBuilder.toString());
                     new_mpin_dataTextView.setText(newPinstringBuilder.toString());
 
                 }
@@ -959,7 +959,7 @@ public class LorneRelStaffCreateOrResetMPINActivity extends EventedBasedAppCompa
                 if (newPinFocus){
                     newPinTextview.setTextColor(getResources().getColor(R.color.black));
                     newPinstringBuilder.append(getResources().getString(R.string.number_six));
-                    new_mpin_data.setText(newPinstringBuilder.toString()); ;
+                    new_mpin_data.setText(newPinstringBuilder.toString());
                     new_mpin_dataTextView.setText(newPinstringBuilder.toString());
                 }
                 if (rePinFocus){
@@ -1004,7 +1004,7 @@ public class LorneRelStaffCreateOrResetMPINActivity extends EventedBasedAppCompa
                 if (newPinFocus){
                     newPinTextview.setTextColor(getResources().getColor(R.color.black));
                     newPinstringBuilder.append(getResources().getString(R.string.number_seven));
-                    new_mpin_data.setText(newPinstringBuilder.toString()); ;
+                    new_mpin_data.setText(newPinstringBuilder.toString());
                     new_mpin_dataTextView.setText(newPinstringBuilder.toString());
 
                 }
@@ -1051,7 +1051,7 @@ public class LorneRelStaffCreateOrResetMPINActivity extends EventedBasedAppCompa
                 if (newPinFocus){
                     newPinTextview.setTextColor(getResources().getColor(R.color.black));
                     newPinstringBuilder.append(getResources().getString(R.string.number_eight));
-                    new_mpin_data.setText(newPinstringBuilder.toString()); ;
+                    new_mpin_data.setText(newPinstringBuilder.toString());
                     new_mpin_dataTextView.setText(newPinstringBuilder.toString());
                 }
                 if (rePinFocus){
@@ -1097,7 +1097,7 @@ public class LorneRelStaffCreateOrResetMPINActivity extends EventedBasedAppCompa
                 if (newPinFocus){
                     newPinTextview.setTextColor(getResources().getColor(R.color.black));
                     newPinstringBuilder.append(getResources().getString(R.string.number_nine));
-                    new_mpin_data.setText(newPinstringBuilder.toString()); ;
+                    new_mpin_data.setText(newPinstringBuilder.toString());
                     new_mpin_dataTextView.setText(newPinstringBuilder.toString());
 
                 }
