@@ -675,12 +675,8 @@ public class DirectorStaffRequestActivity extends EventedBasedAppCompatActivity 
     }
 
     private boolean validateDate(Date requestDate) {
-        Calendar startOfToday = Calendar.getInstance();
-        startOfToday.set(Calendar.HOUR_OF_DAY, 0);
-        startOfToday.set(Calendar.MINUTE, 0);
-        startOfToday.set(Calendar.SECOND, 0);
-        startOfToday.set(Calendar.MILLISECOND, 0);
-        if (requestDate.getTime() >= startOfToday.getTimeInMillis()) {
+        Date startOfToday = LorneRelConnectDateUtility.getDateWithGivenTime(new Date(), 0, 0);
+        if (requestDate.getTime() >= startOfToday.getTime()) {
             return true;
         } else {
             return false;
