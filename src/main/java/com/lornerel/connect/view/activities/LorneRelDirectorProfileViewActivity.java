@@ -364,8 +364,7 @@ public class LorneRelDirectorProfileViewActivity extends EventedBasedAppCompatAc
     public Uri getOutputMediaFileUri(int type) {
         // The authority must match the FileProvider declared for the app. getUriForFile throws
         // IllegalArgumentException for a file outside that provider's configured paths.
-        File mediaFile = getOutputMediaFile(type);
-        return mediaFile != null ? FileProvider.getUriForFile(this, "com.lornerel.connect.provider", mediaFile) : null;
+        return FileProvider.getUriForFile(this, "com.lornerel.connect.provider", getOutputMediaFile(type));
     }
 
     /**

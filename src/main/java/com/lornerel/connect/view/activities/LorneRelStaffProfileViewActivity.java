@@ -525,8 +525,7 @@ public class LorneRelStaffProfileViewActivity extends EventedBasedAppCompatActiv
 	public Uri getOutputMediaFileUri(int type){
 		// The authority string must match the authority of a FileProvider declared by the app, or
 		// getUriForFile throws IllegalArgumentException.
-		File mediaFile = getOutputMediaFile(type);
-		return mediaFile != null ? FileProvider.getUriForFile(this,"com.lornerel.connect.provider",mediaFile) : null;
+		return FileProvider.getUriForFile(this,"com.lornerel.connect.provider",getOutputMediaFile(type));
 	}
 
 	/**
