@@ -69,6 +69,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -89,8 +90,8 @@ public class LorneRelDirectorServiceManager {
 
     /**
      * This is called only from onFailure, so it sees transport errors such as no connection,
-     * timeouts and parse failures. It never sees HTTP error codes. It logs the throwable before
-     * posting one of two events.
+     * timeouts and parse failures, and the HttpException of a reply without a body. It logs the
+     * throwable before posting one of two events.
      */
     public void serverError(Throwable t){
         Log.e("error",t.toString());
@@ -115,8 +116,9 @@ public class LorneRelDirectorServiceManager {
             @Override
             public void onResponse(Call<CompanyUserVO> call, Response<CompanyUserVO> response) {
                 // Retrofit routes non-2xx replies to onResponse with a null body, not to
-                // onFailure. Here, and in every method that shows the dialog, a null body hides
-                // the dialog and posts a ServerFailedEvent.
+                // onFailure. Here, and in every method that shows the dialog, a null body goes to
+                // onFailure as an HttpException, which hides the dialog and posts a
+                // ServerFailedEvent.
                 if (response.body() != null) {
                     // The hide is posted before the result event. Subscribers therefore see the
                     // progress dialog dismissed before they react to the result, for example by
@@ -124,8 +126,7 @@ public class LorneRelDirectorServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new StaffLoginEvent(response.body(),buttonCatgroryIndication));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -146,8 +147,7 @@ public class LorneRelDirectorServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new saveEnquiryUserInfoViaStaffEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -174,8 +174,7 @@ public class LorneRelDirectorServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new StaffPasswordOrPinForgotOrChangeEvent(response.body(),passwordOrPin));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -198,8 +197,7 @@ public class LorneRelDirectorServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new StaffPasswordOrPinForgotOrChangeEvent(response.body(),passwordOrPin));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -223,8 +221,7 @@ public class LorneRelDirectorServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new StaffDirectorMPinLoginEvent(null,response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -271,8 +268,7 @@ public class LorneRelDirectorServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new SignInSignOutPinResponseEvent(response.body(),signInOrSignOutPin));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -319,8 +315,7 @@ public class LorneRelDirectorServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new DirectorProfileEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -378,8 +373,7 @@ public class LorneRelDirectorServiceManager {
                     }
 
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -406,8 +400,7 @@ public class LorneRelDirectorServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new AutoUpgradeCancelResponseEvent(response.body(),isUpgrade,clickedRecyclerPosition,subRequestVOS));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -432,8 +425,7 @@ public class LorneRelDirectorServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new AutoUpgradeCancelResponseEvent(response.body(),isUpgrade,clickedRecyclerPosition,subRequestVOS));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -455,8 +447,7 @@ public class LorneRelDirectorServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new DirectorStaffRequestDetailsViewEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -542,8 +533,7 @@ public class LorneRelDirectorServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new LoadNotificationListEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
 
             }
@@ -571,8 +561,7 @@ public class LorneRelDirectorServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new StaffPasswordOrPinForgotOrChangeEvent(response.body(),isLoggedIn));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -594,8 +583,7 @@ public class LorneRelDirectorServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new CreateStaffRequestEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -616,8 +604,7 @@ public class LorneRelDirectorServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new LoadAgeGroupEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -638,8 +625,7 @@ public class LorneRelDirectorServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new LoadECEUnitEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -660,8 +646,7 @@ public class LorneRelDirectorServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new LoadPositionEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -687,8 +672,7 @@ public class LorneRelDirectorServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new AutoupgradeIsNeededEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -710,8 +694,7 @@ public class LorneRelDirectorServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new JobScheduleHourListEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -734,8 +717,7 @@ public class LorneRelDirectorServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new CreateStaffMPinEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -760,8 +742,7 @@ public class LorneRelDirectorServiceManager {
                     // change-password methods, which pass their caller's flag.
                     EventBus.getDefault().post(new StaffPasswordOrPinForgotOrChangeEvent(response.body(),false));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -783,8 +764,7 @@ public class LorneRelDirectorServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new UpdateStaffProfileEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -812,8 +792,7 @@ public class LorneRelDirectorServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new SubHealthScreeningReportEvent(response.body(),isFromSignInPINOrHealthScreeningIconCall,newmPinValue,subRequestMatchedId,scheduledListPosition,confirmButtonStatusMessage,successCallAction,signInReasonDialog,signStatusMsg));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -834,8 +813,7 @@ public class LorneRelDirectorServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new HealthScreeningMatchedStaffEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 

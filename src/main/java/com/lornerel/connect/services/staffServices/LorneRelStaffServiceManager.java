@@ -62,6 +62,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -120,8 +121,7 @@ public class LorneRelStaffServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new StaffLoginEvent(response.body(), roleSelectedIntentValue));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -150,8 +150,7 @@ public class LorneRelStaffServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new CreateStaffMPinEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -179,8 +178,7 @@ public class LorneRelStaffServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new StaffDirectorMPinLoginEvent(response.body(),null));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -207,8 +205,7 @@ public class LorneRelStaffServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new UpcomingSubRequestEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -235,8 +232,7 @@ public class LorneRelStaffServiceManager {
                     // On success only MatchedSubRequestEvent is posted, without a HideDialogEvent.
                     EventBus.getDefault().post(new MatchedSubRequestEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -264,8 +260,7 @@ public class LorneRelStaffServiceManager {
                     // HideDialogEvent.
                     EventBus.getDefault().post(new TodayScheduledSubRequestEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -302,8 +297,7 @@ public class LorneRelStaffServiceManager {
                     EventBus.getDefault().post(new UpdateSubRequestEvent(response.body(),
                             lstAvailableJobRequest, holderPosition, isFromAccept, requestStatus,attendanceSignInOrOutType));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -328,8 +322,7 @@ public class LorneRelStaffServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new LoadOpenSubRequestEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -365,8 +358,7 @@ public class LorneRelStaffServiceManager {
                         EventBus.getDefault().post(new CancelScheduledSubRequestInScheduleMenu(response.body()));
                     }
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -391,8 +383,7 @@ public class LorneRelStaffServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new StaffAttendanceSignInEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -419,8 +410,7 @@ public class LorneRelStaffServiceManager {
                     // sign-in and sign-out results and cannot tell them apart by event type.
                     EventBus.getDefault().post(new StaffAttendanceSignInEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -446,8 +436,7 @@ public class LorneRelStaffServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new GetAssignedSubRequestByStatusEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -472,8 +461,7 @@ public class LorneRelStaffServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new GetStaffRequestDetailForSubEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -521,8 +509,7 @@ public class LorneRelStaffServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new getStaffAvailabilityEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -545,8 +532,7 @@ public class LorneRelStaffServiceManager {
                     // Removal posts AddOrRemoveSubAvailabilityEvent with a SubAvailabilityVO body.
                     EventBus.getDefault().post(new AddOrRemoveSubAvailabilityEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -570,8 +556,7 @@ public class LorneRelStaffServiceManager {
                     // a SubRequestVO body.
                     EventBus.getDefault().post(new AddOrRemoveSubAvailabilityEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -596,8 +581,7 @@ public class LorneRelStaffServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new updateSubAvailabilityEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -622,8 +606,7 @@ public class LorneRelStaffServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new GetNotificationListEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -646,8 +629,7 @@ public class LorneRelStaffServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new GetMonthlyCalendarDataEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -672,8 +654,7 @@ public class LorneRelStaffServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new GetStaffAvailabilityByDateEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -701,8 +682,7 @@ public class LorneRelStaffServiceManager {
                     // event.
                     EventBus.getDefault().post(new StaffPasswordOrPinForgotOrChangeEvent(response.body(), isForgetPassword));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -727,8 +707,7 @@ public class LorneRelStaffServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new MarkStaffAsUnAvailableEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -751,8 +730,7 @@ public class LorneRelStaffServiceManager {
                     // isForgetPassword is not sent; it is returned unchanged in the event.
                     EventBus.getDefault().post(new StaffPasswordOrPinForgotOrChangeEvent(response.body(), isForgetPassword));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -775,8 +753,7 @@ public class LorneRelStaffServiceManager {
                     // isForgetPassword is not sent; it is returned unchanged in the event.
                     EventBus.getDefault().post(new StaffPasswordOrPinForgotOrChangeEvent(response.body(), isForgetPassword));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -799,8 +776,7 @@ public class LorneRelStaffServiceManager {
                     // Changing the PIN always reports false for the forget-password flag.
                     EventBus.getDefault().post(new StaffPasswordOrPinForgotOrChangeEvent(response.body(), false));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -825,8 +801,7 @@ public class LorneRelStaffServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new GetStaffProfileEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -869,8 +844,7 @@ public class LorneRelStaffServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new UpdateSubLocationEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -895,8 +869,7 @@ public class LorneRelStaffServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new updateSubProfileEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -921,8 +894,7 @@ public class LorneRelStaffServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new CancelAllMatchedSubRequestBySubEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -947,8 +919,7 @@ public class LorneRelStaffServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new SetReminderEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -976,8 +947,7 @@ public class LorneRelStaffServiceManager {
                     EventBus.getDefault().post(new HideFilterLoadingEvent());
                     EventBus.getDefault().post(new MatchedCityListEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideFilterLoadingEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -1005,8 +975,7 @@ public class LorneRelStaffServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new LoadOpenSubRequestEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -1034,8 +1003,7 @@ public class LorneRelStaffServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new GetAssignedSubRequestByStatusEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -1063,8 +1031,7 @@ public class LorneRelStaffServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new UpcomingSubRequestEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -1092,8 +1059,7 @@ public class LorneRelStaffServiceManager {
                     EventBus.getDefault().post(new HideFilterLoadingEvent());
                     EventBus.getDefault().post(new JobScheduleHourListEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideFilterLoadingEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -1120,8 +1086,7 @@ public class LorneRelStaffServiceManager {
                     EventBus.getDefault().post(new HideDialogEvent());
                     EventBus.getDefault().post(new saveEnquiryUserInfoViaStaffEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -1145,8 +1110,7 @@ public class LorneRelStaffServiceManager {
                     // call from saveEnquiryUserInfoViaStaff by event type.
                     EventBus.getDefault().post(new saveEnquiryUserInfoViaStaffEvent(response.body()));
                 } else {
-                    EventBus.getDefault().post(new HideDialogEvent());
-                    EventBus.getDefault().post(new ServerFailedEvent());
+                    onFailure(call, new HttpException(response));
                 }
             }
 
