@@ -48,7 +48,6 @@ import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -247,20 +246,18 @@ public abstract class LorneRelAppTest {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             idle();
-            RuntimeException notYet = null;
+            Throwable notYet = null;
             try {
                 if (condition.getAsBoolean()) {
                     return;
                 }
-            } catch (RuntimeException e) {
-                // A view the condition reads may not be there yet (a row not laid out): try again.
+            } catch (RuntimeException | AssertionError e) {
+                // A view the condition reads may not be there yet (a row not laid out, or a list
+                // whose adapter a reply has just replaced): try again.
                 notYet = e;
             }
             if (System.currentTimeMillis() > end) {
-                if (notYet != null) {
-                    throw notYet;
-                }
-                fail("timed out waiting for " + what);
+                throw new AssertionError("timed out waiting for " + what, notYet);
             }
             try {
                 Thread.sleep(10);
