@@ -49,6 +49,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Lists the user's chat conversations. It keeps the list current through pull-to-refresh, a reload
@@ -318,9 +319,10 @@ public class ChatConversationListActivity extends EventedBasedAppCompatActivity 
 
     /**
      * Moves the notified conversation to the top of the adapter's list, replacing any entry with
-     * the same thread id. Without an adapter it falls back to a full reload.
+     * the same thread id. Without an adapter it falls back to a full reload. A push arrives on
+     * the messaging service's thread, so this runs on the main thread, where the list is read.
      */
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(NotificationMessageTriggerEvent notificationMessageTriggerEvent) {
         chatUserVOArrayList = new ArrayList<>();
         if (chatConversationListAdapter != null) {
@@ -352,8 +354,6 @@ public class ChatConversationListActivity extends EventedBasedAppCompatActivity 
 
                 chatConversationListAdapter.updateConversationList(chatUserVOArrayList);
             }
-            // The redraw is posted to the main thread because this event may be delivered on
-            // another thread.
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {

@@ -52,11 +52,21 @@ abstract class ChatJobTest extends LorneRelAppTest {
                 () -> shown(screen, id) && text.equals(text(screen.getWindow().getDecorView(), id)));
     }
 
-    /**
-     * Hands an FCM message to the app's messaging service as Firebase delivers it (the data plus
-     * the notification keys) and returns the notification it shows, or null.
-     */
+    /** Hands an FCM message to the app (see deliverPush) and returns the notification it shows, or null. */
     Notification receivePush(String title, String body, Map<String, String> data) {
+        List<Notification> before = notifications();
+        deliverPush(title, body, data);
+        settle();
+        List<Notification> shown = notifications();
+        shown.removeAll(before);
+        return shown.isEmpty() ? null : shown.get(0);
+    }
+
+    /**
+     * Hands an FCM message to the app's messaging service as Firebase delivers it: the data plus
+     * the notification keys, on a thread of Firebase's own. Returns when the service is done.
+     */
+    void deliverPush(String title, String body, Map<String, String> data) {
         Bundle message = new Bundle();
         for (Map.Entry<String, String> entry : data.entrySet()) {
             message.putString(entry.getKey(), entry.getValue());
@@ -65,13 +75,14 @@ abstract class ChatJobTest extends LorneRelAppTest {
         message.putString("gcm.n.title", title);
         message.putString("gcm.n.body", body);
         message.putString("from", "1234567890");
-        List<Notification> before = notifications();
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
-        service.onMessageReceived(new RemoteMessage(message));
-        settle();
-        List<Notification> shown = notifications();
-        shown.removeAll(before);
-        return shown.isEmpty() ? null : shown.get(0);
+        Thread firebase = new Thread(() -> service.onMessageReceived(new RemoteMessage(message)));
+        firebase.start();
+        try {
+            firebase.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     List<Notification> notifications() {

@@ -7,18 +7,23 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.SearchView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.lornerel.connect.R;
+import com.lornerel.connect.common.valueobjects.ChatUserVO;
 import com.lornerel.connect.view.activities.ChatConversationListActivity;
 import com.lornerel.connect.view.activities.LorneRelStaffDashBoardViewActivity;
 import com.lornerel.connect.view.activities.LorneRelStaffLoginWithMPINActivity;
+import com.lornerel.connect.view.presenter.ChatConversationListAdapter;
 import com.lornerel.stubserver.StubStore;
 
 import org.junit.Test;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -202,6 +207,18 @@ public class ChatJobsTest extends ChatJobTest {
         waitUntil("the conversations", () -> rows(tapped, R.id.user_conversation_recycler_view) == 3);
         assertEquals("I'm at the front desk.", text(row(tapped, R.id.user_conversation_recycler_view, 0), R.id.chat_last_message));
         assertEquals("1", text(row(tapped, R.id.user_conversation_recycler_view, 1), R.id.unread_message_count_badge));
+    }
+
+    /** A push reaches the service on Firebase's thread; the list moves the thread up on the main thread, where it is read. */
+    @Test
+    public void chatPushChangesTheConversationListOnlyOnTheMainThread() {
+        Activity list = openConversationList(R.id.director_btn, "director", "Director@123", "2222");
+        List<ChatUserVO> conversations = ((ChatConversationListAdapter) ((RecyclerView) list.findViewById(R.id.user_conversation_recycler_view)).getAdapter()).getCnversationList();
+        deliverPush("Liam Brown", "Checked, all good.", chatPush("1001", "COMPANY_USER",
+                "{\"threadId\":\"T9103\",\"chatUserName\":\"staff2\",\"chatUserDisplayName\":\"Liam Brown\",\"lastMessage\":\"Checked, all good.\"}"));
+        assertEquals("T9101", conversations.get(0).getThreadId());
+        settle();
+        assertEquals("Liam Brown", text(row(list, R.id.user_conversation_recycler_view, 0), R.id.chat_user_name));
     }
 
     /**
