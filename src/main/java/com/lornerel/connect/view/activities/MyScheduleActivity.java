@@ -47,6 +47,7 @@ import com.lornerel.connect.view.event.CancelAllMatchedSubRequestBySubEvent;
 import com.lornerel.connect.view.event.CancelScheduledSubRequestDialogue;
 import com.lornerel.connect.view.event.CancelScheduledSubRequestInScheduleMenu;
 import com.lornerel.connect.view.event.EditMyScheduleEvent;
+import com.lornerel.connect.view.event.ServerFailedEvent;
 import com.lornerel.connect.view.event.SuccessFailureErrorEvent;
 import com.lornerel.connect.view.event.UpdateMyScheduleEvent;
 import com.lornerel.connect.view.event.WarningDialogueEvent;
@@ -218,7 +219,7 @@ public class MyScheduleActivity extends EventedBasedAppCompatActivity implements
                 myScheduleRecyclerView.setVisibility(View.GONE);
             }
         } else {
-            EventBus.getDefault().post(new SuccessFailureErrorEvent(myScheduleEvent.getSubAvailabilityVO().getErrorMessage(), myScheduleEvent.getSubAvailabilityVO().getStatus(), false, false, false));
+            EventBus.getDefault().post(new ServerFailedEvent());
         }
     }
 
