@@ -89,6 +89,7 @@ public class QRCodeScannerActivity extends EventedBasedAppCompatActivity impleme
     public void handleResult(Result rawResult) {
         LorneRelConnectSharedPreferenceManager.getInstance().getSharedPreferences().storeString("QR_CODE_STRING", rawResult.getText());
         mScannerView.stopCamera();
+        finish();
     }
 
 

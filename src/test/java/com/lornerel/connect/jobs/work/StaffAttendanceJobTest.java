@@ -148,6 +148,7 @@ public class StaffAttendanceJobTest extends StaffWorkTest {
         Activity scanner = open(new Intent(app, QRCodeScannerActivity.class));
         ((QRCodeScannerActivity) scanner).handleResult(new Result("LORNEREL-ATTENDANCE-12", null, null, BarcodeFormat.QR_CODE));
         assertEquals("LORNEREL-ATTENDANCE-12", LorneRelConnectSharedPreferenceManager.getInstance().getSharedPreferences().getString("QR_CODE_STRING"));
+        assertTrue(scanner.isFinishing());
     }
 
     /** Taps Sign In on the Northside job and types the PIN in the dialog that asks for it. */
