@@ -92,6 +92,7 @@ import com.lornerel.connect.view.event.ChangeStaffCall;
 import com.lornerel.connect.view.event.ChangeStaffPopupEvent;
 import com.lornerel.connect.view.event.ConfirmationEventHandleClick;
 import com.lornerel.connect.view.event.DirectorStaffRequestMatchedStaffEvent;
+import com.lornerel.connect.view.event.DisplayAppAlertEvent;
 import com.lornerel.connect.view.event.GetSelectedStaffListEvent;
 import com.lornerel.connect.view.event.GetUnreadMessageEvent;
 import com.lornerel.connect.view.event.HandleChangeStaffCloseEvent;
@@ -511,6 +512,15 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity implements
     @Subscribe
     public void onEvent(ServerFailedEvent event) {
         showErrorDialog(getResources().getString(R.string.unable_to_connect), LorneRelConnectResponseConstants.STATUS_FAILURE.getValue(), false, false, true);
+    }
+
+    /**
+     * Every app alert is a failure notice (its posters spell the status two ways), shown in the
+     * same dialog.
+     */
+    @Subscribe
+    public void onEvent(DisplayAppAlertEvent event) {
+        showErrorDialog(event.getMessage(), LorneRelConnectResponseConstants.STATUS_FAILURE.getValue(), false, false, false);
     }
 
     @Subscribe

@@ -387,11 +387,9 @@ public class LorneRelConnectLocationAddEditActivity extends EventedBasedAppCompa
 
     // Constructing location, to be displayed in Map in a TextView.
     private void constructAddress(LatLng lat_lng) {
-        // Starts empty so an IOException yields no address. In that case addressVO is still a new
-        // non-null object, but without coordinates or location id, since those are set inside the
-        // loop.
+        // Starts empty so an IOException yields no address. In that case addressVO keeps the last
+        // location built (null before the first), since it is built only inside the loop.
         List<Address> addresses = new ArrayList<>();
-        addressVO = new LocationVO();
         try {
             addresses = geocoder.getFromLocation(lat_lng.latitude, lat_lng.longitude, 1);
             if (addresses == null) {
@@ -404,6 +402,7 @@ public class LorneRelConnectLocationAddEditActivity extends EventedBasedAppCompa
         addressBuilder = new StringBuilder();
         // At most one result, because maxResults is 1.
         for (Address address : addresses) {
+            addressVO = new LocationVO();
             // Example label: "12, Main St, Downtown, Springfield, Illinois United States, 62701".
             // The admin area is followed by a space, not a comma, and a missing postal code leaves
             // a trailing ", ".

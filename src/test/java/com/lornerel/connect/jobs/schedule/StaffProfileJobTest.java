@@ -273,16 +273,23 @@ public class StaffProfileJobTest extends StaffJobsAppTest {
         assertEquals(new LatLng(49.2734, -123.1038), profileMap.onlyMarker().getPosition());
     }
 
-    /** A point the geocoder knows no address for builds a location without coordinates, which the server refuses. */
+    /**
+     * A point the geocoder knows no address for builds no location: Update keeps the last one
+     * built, and with none asks for one instead of sending a location without coordinates.
+     */
     @Test
-    public void locationWithoutAnAddressIsRefused() {
-        DeviceGeocoder.answer(49.2820, -123.1210, "800", "Robson St", "Vancouver", "V6Z 3B7");
+    public void locationWithoutAnAddressIsNotSent() {
         LorneRelConnectLocationAddEditActivity location = openLocation();
         location.onMapReady(new DeviceMap().map);
-        location.onMapClick(new LatLng(49.3000, -123.2000));
-        assertEquals("800, Robson St, Vancouver, British Columbia Canada, V6Z 3B7", text(location, R.id.selected_location));
         click(location, R.id.update_location);
-        closeResultDialog("Please select or search a location on the map.");
+        closeResultDialog("Please select/search and add a location.");
+
+        DeviceGeocoder.answer(49.2734, -123.1038, "1455", "Quebec St", "Vancouver", "V6A 3Z7");
+        location.onMapClick(new LatLng(49.2734, -123.1038));
+        location.onMapClick(new LatLng(49.3000, -123.2000));
+        assertEquals("1455, Quebec St, Vancouver, British Columbia Canada, V6A 3Z7", text(location, R.id.selected_location));
+        click(location, R.id.update_location);
+        closeResultDialog("Your location has been updated successfully.");
     }
 
     private void openProfile() {
