@@ -328,7 +328,7 @@ public class ChatConversationListActivity extends EventedBasedAppCompatActivity 
         if (chatConversationListAdapter != null) {
             chatUserVOArrayList = chatConversationListAdapter.getCnversationList();
             boolean nameFound = false;
-            // With an empty list, nothing is inserted and only a redraw is posted. The
+            // With an empty list, nothing is inserted and the list is only redrawn. The
             // conversation appears after the next reload.
             if (chatUserVOArrayList.size() > 0) {
                 // Move the updated conversation (or the new one) to the top of the list
@@ -354,12 +354,7 @@ public class ChatConversationListActivity extends EventedBasedAppCompatActivity 
 
                 chatConversationListAdapter.updateConversationList(chatUserVOArrayList);
             }
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    chatConversationListAdapter.notifyDataSetChanged();
-                }
-            });
+            chatConversationListAdapter.notifyDataSetChanged();
         } else {
             getUserConversations(true);
         }
